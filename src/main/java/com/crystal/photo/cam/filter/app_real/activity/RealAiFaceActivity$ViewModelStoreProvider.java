@@ -1,0 +1,26 @@
+package com.crystal.photo.cam.filter.app_real.activity;
+
+import BFvzK7qZ.wP9M;
+
+import GqL6B.FKMAbu;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore, so RealAiFaceViewModel is scoped to this activity.
+ */
+public final class RealAiFaceActivity$ViewModelStoreProvider extends wP9M<ViewModelStore> implements FKMAbu<ViewModelStore> {
+    public final ComponentActivity activity;
+
+    public RealAiFaceActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,29 @@
+package com.crystal.photo.cam.filter.app_real.home;
+
+import jvminternal.FunctionReferenceImpl;
+import jvminternal.Intrinsics;
+
+import databinding.FragmentRealHomeBinding;
+
+import functions.Function1;
+
+import android.view.View;
+
+/**
+ * Singleton passed to viewBinding, mapping the fragment's root view to its binding through
+ * FragmentRealHomeBinding.bind.
+ */
+public final class RealHomeFragment$BindFunction extends FunctionReferenceImpl implements Function1<View, FragmentRealHomeBinding> {
+    public static final RealHomeFragment$BindFunction INSTANCE = new RealHomeFragment$BindFunction();
+
+    public RealHomeFragment$BindFunction() {
+        super(1, FragmentRealHomeBinding.class, "bind", "bind(Landroid/view/View;)Lcom/crystal/photo/cam/filter/app_real/databinding/FragmentRealHomeBinding;", 0);
+    }
+
+    @Override
+    public final FragmentRealHomeBinding invoke(View p0) {
+        // The view must be non-null; a null view throws before bind is reached.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentRealHomeBinding.bind(p0);
+    }
+}
