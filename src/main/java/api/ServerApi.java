@@ -1,6 +1,6 @@
 package api;
 
-import OFadMJ5w.GYtXs;
+import okhttp3.RequestBody;
 
 import com.crystal.photo.cam.filter.common.api.base.BaseResponse;
 import com.crystal.photo.cam.filter.common.model.BoughtOrderModel;
@@ -8,13 +8,13 @@ import com.crystal.photo.cam.filter.common.model.ConfigModel;
 import com.crystal.photo.cam.filter.common.model.PayOrderInfo;
 import com.crystal.photo.cam.filter.common.model.UserInfoModel;
 
-import d0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import yKL.Body;
-import yKL.Headers;
-import yKL.wP9M;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * 服务端接口
@@ -22,23 +22,23 @@ import yKL.wP9M;
 public interface ServerApi {
 
     //查询配置信息
-    @wP9M("/qionqi/app/config/queryConfig")
-    Object queryConfig(@Body GYtXs request, Continuation<? super BaseResponse<ConfigModel>> continuation);
+    @POST("/qionqi/app/config/queryConfig")
+    Object queryConfig(@Body RequestBody request, Continuation<? super BaseResponse<ConfigModel>> continuation);
 
     //创建用户
-    @wP9M("/qionqi/app/user/createUser")
-    Object createUser(@Body GYtXs request, Continuation<? super BaseResponse<UserInfoModel>> continuation);
+    @POST("/qionqi/app/user/createUser")
+    Object createUser(@Body RequestBody request, Continuation<? super BaseResponse<UserInfoModel>> continuation);
 
     //支付下单
-    @wP9M("/qionqi/app/pay/unifiedorder")
+    @POST("/qionqi/app/pay/unifiedorder")
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    Object unifiedOrder(@Body GYtXs request, Continuation<? super BaseResponse<PayOrderInfo>> continuation);
+    Object unifiedOrder(@Body RequestBody request, Continuation<? super BaseResponse<PayOrderInfo>> continuation);
 
     //紧急联系上报
-    @wP9M("/qionqi/app/emergency/send")
-    Object sendEmergency(@Body GYtXs request, Continuation<? super BaseResponse<?>> continuation);
+    @POST("/qionqi/app/emergency/send")
+    Object sendEmergency(@Body RequestBody request, Continuation<? super BaseResponse<?>> continuation);
 
     //查询账号订单
-    @wP9M("/qionqi/app/pay/queryOrderListByAccount")
-    Object queryOrderListByAccount(@Body GYtXs request, Continuation<? super BaseResponse<List<BoughtOrderModel>>> continuation);
+    @POST("/qionqi/app/pay/queryOrderListByAccount")
+    Object queryOrderListByAccount(@Body RequestBody request, Continuation<? super BaseResponse<List<BoughtOrderModel>>> continuation);
 }

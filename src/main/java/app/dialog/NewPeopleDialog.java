@@ -30,7 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import log.AdLogger;
+import utils.AdLogger;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -129,7 +129,7 @@ public final class NewPeopleDialog extends DialogFragment {
         countDownTimer.start();
 
         // 更新页面统计信息
-        Analytics.instance.onPageResume("展示新人时光相机弹窗");
+        Analytics.trackPage("展示新人时光相机弹窗");
     }
 
     // 在onStart中设置宽度和高度
@@ -194,7 +194,7 @@ public final class NewPeopleDialog extends DialogFragment {
                 // non-null listener.
                 listener.onExperience();
                 countDownTimer.cancel();
-                Analytics.instance.logEvent("展示新人时光相机弹窗", "立即体验");
+                Analytics.logEvent("展示新人时光相机弹窗", "立即体验");
             });
         }
 
@@ -203,7 +203,7 @@ public final class NewPeopleDialog extends DialogFragment {
             dismissAllowingStateLoss();
             listener.cancel();
             countDownTimer.cancel();
-            Analytics.instance.logEvent("展示新人时光相机弹窗", "拒绝福利");
+            Analytics.logEvent("展示新人时光相机弹窗", "拒绝福利");
         });
 
         // 视频绑定
@@ -221,7 +221,7 @@ public final class NewPeopleDialog extends DialogFragment {
 
         // 视频抽帧取图做封面
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(CommonApplication.instance.getContext(), uri); // 使用视频路径
+        retriever.setDataSource(CommonApplication.Companion.getContext(), uri); // 使用视频路径
 
         // 获取一帧
         Bitmap firstFrame = retriever.getFrameAtTime();
@@ -304,7 +304,7 @@ public final class NewPeopleDialog extends DialogFragment {
     // 加载广告
     public final void loadNativeAd() {
         // 应用上下文
-        CommonApplication.AppContext instance = CommonApplication.instance;
+        CommonApplication.Companion instance = CommonApplication.Companion;
         // This ad unit id must match the one reported to Analytics.logAdLoaded.
         mTTAdNative = new GMUnifiedNativeAd(instance.getContext(), "102290683");
 
@@ -331,21 +331,21 @@ public final class NewPeopleDialog extends DialogFragment {
                 public void onAdLoaded(List<? extends GMNativeAd> adList) {
                     // An empty result keeps the previous ads and reports no load time.
                     if (adList.isEmpty()) {
-                        AdLogger.instance.log("on FeedAdLoaded: ad is null!");
+                        AdLogger.INSTANCE.log("on FeedAdLoaded: ad is null!");
                         return;
                     }
 
                     for (GMNativeAd ad : adList) {
                         GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                         if (showEcpm != null) {
-                            AdLogger.instance.log("adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName() +
+                            AdLogger.INSTANCE.log("adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName() +
                                     "   adNetworkRitId：" + showEcpm.getAdNetworkRitId() +
                                     "   preEcpm: " + showEcpm.getPreEcpm());
                         }
                     }
 
                     int adCount = adList.size();
-                    AdLogger.instance.debug("onAdLoaded feed adCount=" + adCount);
+                    AdLogger.INSTANCE.debug("onAdLoaded feed adCount=" + adCount);
 
                     // The list is cleared and refilled in place, because this same list object was
                     // given to FeedAdapter. The adapter is then told to redraw.
@@ -358,7 +358,7 @@ public final class NewPeopleDialog extends DialogFragment {
 
                     // 打印广告加载信息
                     if (mTTAdNative != null) {
-                        AdLogger.instance.log("feed adLoadInfos: " + mTTAdNative.getAdLoadInfoList());
+                        AdLogger.INSTANCE.log("feed adLoadInfos: " + mTTAdNative.getAdLoadInfoList());
                     }
 
                     // Elapsed time since loadAd started, cast to int milliseconds.
@@ -368,11 +368,11 @@ public final class NewPeopleDialog extends DialogFragment {
 
                 @Override
                 public void onAdLoadedFail(AdError adError) {
-                    AdLogger.instance.log("load feed ad error : " + adError.code + ", " + adError.message);
+                    AdLogger.INSTANCE.log("load feed ad error : " + adError.code + ", " + adError.message);
 
                     // 打印广告加载信息
                     if (mTTAdNative != null) {
-                        AdLogger.instance.log("feed adLoadInfos: " + mTTAdNative.getAdLoadInfoList());
+                        AdLogger.INSTANCE.log("feed adLoadInfos: " + mTTAdNative.getAdLoadInfoList());
                     }
                 }
             });
@@ -385,7 +385,7 @@ public final class NewPeopleDialog extends DialogFragment {
     @SuppressLint("LongLogTag")
     public final GMSettingConfigCallback configCallback = () -> {
         // 配置加载成功后加载广告
-        AdLogger.instance.log("load ad 在config 回调中加载广告");
+        AdLogger.INSTANCE.log("load ad 在config 回调中加载广告");
         loadNativeAd();
     };
 
@@ -396,10 +396,10 @@ public final class NewPeopleDialog extends DialogFragment {
         // If the mediation config is already available, the ad loads now. Otherwise it loads from
         // configCallback once the config arrives.
         if (GMMediationAdSdk.configLoadSuccess()) {
-            AdLogger.instance.log("load ad 当前config配置存在，直接加载广告");
+            AdLogger.INSTANCE.log("load ad 当前config配置存在，直接加载广告");
             loadNativeAd();
         } else {
-            AdLogger.instance.log("load ad 当前config配置不存在，正在请求config配置....");
+            AdLogger.INSTANCE.log("load ad 当前config配置不存在，正在请求config配置....");
             GMMediationAdSdk.registerConfigCallback(configCallback);
         }
     }
@@ -443,7 +443,7 @@ public final class NewPeopleDialog extends DialogFragment {
             // button.
             getListener().onExperience();
             dismissAllowingStateLoss();
-            Analytics.instance.logEvent("展示新人时光相机弹窗", "倒计时自动领取");
+            Analytics.logEvent("展示新人时光相机弹窗", "倒计时自动领取");
         }
     }
 

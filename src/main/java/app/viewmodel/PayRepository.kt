@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.GsonUtils
 import com.crystal.photo.cam.filter.common.api.base.BaseRepository
 import com.crystal.photo.cam.filter.common.api.base.Result
 import com.crystal.photo.cam.filter.common.model.PayOrderInfo
-import api.ApiService
+import api.ServerApi
 
 class PayRepository : BaseRepository() {
-    val apiService = ApiClient.create(ApiService::class.java)
+    val apiService = ApiClient.create(ServerApi::class.java)
 
     /**
      * Returns the result wrapped in Result, so callers branch on Success or Error.

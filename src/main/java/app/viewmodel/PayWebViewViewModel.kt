@@ -3,7 +3,7 @@ package app.viewmodel
 import network.ApiClient
 import tracking.OrderEntrance
 import util.JsonRequestBuilder
-import util.KeyValueStore
+import utils.KeyValueStore
 import util.Logger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import com.crystal.photo.cam.filter.common.api.base.Result
 import com.crystal.photo.cam.filter.common.model.PayOrderInfo
 import com.crystal.photo.cam.filter.common.model.UserInfoModel
 import kotlinx.coroutines.launch
-import api.ApiService
+import api.ServerApi
 import base.BaseViewModel
 
 class PayWebViewViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class PayWebViewViewModel : BaseViewModel() {
      */
     fun queryPayOrderInfo(sku: Int, payChannel: String) {
         // The stored user must already exist; userId is read below without a null check.
-        val user = KeyValueStore.get().getObject(
+        val user = KeyValueStore.getInstance().getObject(
             "user_info",
             UserInfoModel::class.java
         )
@@ -41,7 +41,7 @@ class PayWebViewViewModel : BaseViewModel() {
         map["sku"] = sku
         // When no entrance was tracked, the OrderEntrance.NULL value is sent, so the key is always
         // filled.
-        val orderEntrance = KeyValueStore.get().getString(
+        val orderEntrance = KeyValueStore.getInstance().getString(
             "tracker_order_entrance",
             OrderEntrance.NULL.orderEntrance
         )
@@ -67,7 +67,7 @@ class PayWebViewViewModel : BaseViewModel() {
             {
                 val map = mapOf("content" to content)
                 val requestBody = JsonRequestBuilder.build(GsonUtils.toJson(map))
-                ApiClient.create(ApiService::class.java).sendEmergency(requestBody)
+                ApiClient.create(ServerApi::class.java).sendEmergency(requestBody)
             },
             orderFailedLiveData, false
         )

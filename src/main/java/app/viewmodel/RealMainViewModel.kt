@@ -9,7 +9,7 @@ import com.crystal.photo.cam.filter.common.model.ConfigModel
 import com.crystal.photo.cam.filter.common.model.ConfigModelReq
 import com.crystal.photo.cam.filter.common.model.CreateUserReq
 import com.crystal.photo.cam.filter.common.model.UserInfoModel
-import api.ApiService
+import api.ServerApi
 import base.BaseViewModel
 
 class RealMainViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class RealMainViewModel : BaseViewModel() {
         request(
             {
                 val requestBody = JsonRequestBuilder.build(GsonUtils.toJson(createUserReq))
-                ApiClient.create(ApiService::class.java).createUser(requestBody)
+                ApiClient.create(ServerApi::class.java).createUser(requestBody)
             },
             userInfoLiveData,
             false
@@ -47,7 +47,7 @@ class RealMainViewModel : BaseViewModel() {
         request(
             {
                 val requestBody = JsonRequestBuilder.build(GsonUtils.toJson(configModelReq))
-                ApiClient.create(ApiService::class.java).getConfig(requestBody)
+                ApiClient.create(ServerApi::class.java).queryConfig(requestBody)
             },
             configLiveData, false
         )

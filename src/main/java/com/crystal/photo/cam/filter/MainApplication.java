@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import storage.KeyValueStore;
+import utils.KeyValueStore;
 
 import com.crystal.photo.cam.filter.activity.SplashActivity;
 import com.crystal.photo.cam.filter.common.CommonApplication;
@@ -49,7 +49,7 @@ public final class MainApplication extends CommonApplication {
             // Example: stopped at 100000 ms and started again at 116000 ms gives 16000, which is
             // at least 15000. The splash reopens if this is not the first start.
             if (getForegroundCount() > 1 && getLastStopTimeDifferent >= 15000) {
-                Activity topActivity = com.blankj.utilcode.util.FKMAbu.tH();
+                Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 // A null top activity, or one that is already the splash, skips the relaunch.
                 if (topActivity != null && !(topActivity instanceof SplashActivity)) {
                     Intent intent = new Intent(topActivity, SplashActivity.class);

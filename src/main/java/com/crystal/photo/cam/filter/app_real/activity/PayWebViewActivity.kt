@@ -1,15 +1,15 @@
 package com.crystal.photo.cam.filter.app_real.activity
 
-import rewardad.RewardAdManager
-import event.AppScopeProvider
-import event.EventBus
+import ads.RewardAdManager
+import eventbus.AppScopeViewModelProvider
+import eventbus.EventBusCore
 import adcallback.RewardAdListener
-import databinding.ActivityPayWebviewBinding
+import com.crystal.photo.cam.filter.app_real.databinding.ActivityPayWebviewBinding
 import app.viewmodel.PayWebViewViewModel
 import pay.PayManager
-import util.AdLogger
+import utils.AdLogger
 import util.EnvironmentConfig
-import util.KeyValueStore
+import utils.KeyValueStore
 import util.Logger
 import analytics.Analytics
 
@@ -28,6 +28,7 @@ import com.crystal.photo.cam.filter.common.model.AlipayResultInfo
 import com.crystal.photo.cam.filter.common.model.PayOrderInfo
 import com.crystal.photo.cam.filter.common.model.PayResultEvent
 import com.crystal.photo.cam.filter.common.ui.base.BaseActivity
+import com.crystal.photo.cam.filter.common.webView.JsInterface
 import com.crystal.photo.cam.filter.common.webView.RobustWebView
 import com.crystal.photo.cam.filter.common.webView.WebViewCacheHolder
 import com.crystal.photo.cam.filter.common.webView.WebViewListener
@@ -56,7 +57,7 @@ class PayWebViewActivity : BaseActivity() {
     private lateinit var webView: RobustWebView
     private val binding: ActivityPayWebviewBinding by lazy {
         // 通过反射创建 binding
-        (ActivityPayWebviewBinding::class.java.getMethod("glio", LayoutInflater::class.java)
+        (ActivityPayWebviewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityPayWebviewBinding).apply {
             setContentView(root)
         }
@@ -74,7 +75,7 @@ class PayWebViewActivity : BaseActivity() {
         webView.setWebViewListener(webViewListener)
         binding.webContainer.addView(webView)
 
-        showLoadingDialog()
+        showLoading()
         webView.loadUrl(mURL)
         observePayOrder()
         observePayResult()
@@ -96,7 +97,7 @@ class PayWebViewActivity : BaseActivity() {
         }
 
         override fun onPageFinished(webView: RobustWebView, url: String) {
-            dismissLoadingDialog()
+            hideLoading()
         }
 
         override fun onReceivedTitle(webView: RobustWebView, title: String) {
@@ -108,19 +109,19 @@ class PayWebViewActivity : BaseActivity() {
         //回收 webView
         WebViewCacheHolder.prepareWebView()
         //支付结果回调监听
-        AppScopeProvider.get(EventBus::class.java).unregister(PayResultEvent::class.java.name)
-        rewardAd?.destroy()
+        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).removeEvent(PayResultEvent::class.java.name)
+        rewardAd?.release()
     }
 
     override fun onPause() {
         super.onPause()
-        dismissLoadingDialog()
+        hideLoading()
     }
 
     override fun onResume() {
         super.onResume()
         if (!KeyValueStore.getInstance().getBoolean("is_not_new_people")) {
-            Analytics.logPageView(resources.getString(R.string.new_pay_activity))
+            Analytics.trackPage(resources.getString(R.string.new_pay_activity))
         }
     }
 
@@ -128,8 +129,8 @@ class PayWebViewActivity : BaseActivity() {
      * 观察支付信息变化
      */
     private fun observePayOrder() {
-        viewModel.getPayOrderInfoLiveData().observe(this) {
-            if (viewModel.getPayChannel() == "alipay") {
+        viewModel.payOrderInfoLiveData.observe(this) {
+            if (viewModel.payChannel == "alipay") {
                 //支付步骤 1：打开支付宝的支付页面
                 PayManager.payAlipay(this, it.payStr, ::handleAlipayResult)
             } else {
@@ -143,11 +144,11 @@ class PayWebViewActivity : BaseActivity() {
      * 观察支付结果
      */
     private fun observePayResult() {
-        webView.setJsCallBack(object : RobustWebView.JsCallBack {
+        webView.setJsCallBack(object : JsInterface.JsEventCallback {
             override fun goBuyVip(productId: Int, payChannel: String) {
                 viewModel.queryPayOrderInfo(productId, payChannel)
                 if (!KeyValueStore.getInstance().getBoolean("is_not_new_people")) {
-                    Analytics.logClick(
+                    Analytics.logEvent(
                         "新人订阅页",
                         "订阅按钮"
                     )
@@ -156,7 +157,7 @@ class PayWebViewActivity : BaseActivity() {
 
             override fun onClose() {
                 if (!KeyValueStore.getInstance().getBoolean("is_not_new_people")) {
-                    Analytics.logClick(
+                    Analytics.logEvent(
                         "新人订阅页",
                         "×"
                     )
@@ -166,7 +167,7 @@ class PayWebViewActivity : BaseActivity() {
 
         })
 
-        AppScopeProvider.get(EventBus::class.java).observe(
+        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).observeEvent(
             this,
             PayResultEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -215,7 +216,7 @@ class PayWebViewActivity : BaseActivity() {
         //设置支付成功
         KeyValueStore.getInstance().putBoolean("is_vip", true)
         KeyValueStore.getInstance().putBoolean("is_not_new_people", true)
-        RealMainActivity.launch()
+        RealMainActivity.openMainActivity()
         finish()
     }
 
@@ -223,7 +224,7 @@ class PayWebViewActivity : BaseActivity() {
      * 显示激励广告
      */
     private fun showRewardVideo() {
-        showLoadingDialog()
+        showLoading()
         rewardAd?.showAd(
             KeyValueStore.getInstance().getString("oaIdOrImei"),
             "YOUR_AD_CODE_ID",
@@ -240,19 +241,19 @@ class PayWebViewActivity : BaseActivity() {
 
         rewardAd =
             RewardAdManager(this, false, object : RewardAdListener {
-                override fun onAdReward() {
+                override fun onAdRewarded() {
                     //奖励
-                    dismissLoadingDialog()
+                    hideLoading()
                     openDestination(mDestination)
                 }
 
-                override fun onAdFailed() {
-                    dismissLoadingDialog()
+                override fun onAdError() {
+                    hideLoading()
                 }
 
                 override fun onAdClose() {
                     //关闭广告
-                    dismissLoadingDialog()
+                    hideLoading()
                     openDestination(mDestination)
                 }
 
@@ -262,7 +263,7 @@ class PayWebViewActivity : BaseActivity() {
 
     private fun openDestination(destination: String) {
         when (destination) {
-            "MAIN_ACTIVITY" -> RealMainActivity.launch()
+            "MAIN_ACTIVITY" -> RealMainActivity.openMainActivity()
             "AI_PAINTING_ACTIVITY" -> {}
             else -> return
         }

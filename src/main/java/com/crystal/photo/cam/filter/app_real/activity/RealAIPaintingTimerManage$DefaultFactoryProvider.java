@@ -1,8 +1,8 @@
 package com.crystal.photo.cam.filter.app_real.activity;
 
-import BFvzK7qZ.wP9M;
+import kotlin.jvm.internal.Lambda;
 
-import GqL6B.FKMAbu;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Supplies the activity's default ViewModel factory to the lazy view model.
  */
-public final class RealAIPaintingTimerManage$DefaultFactoryProvider extends wP9M<ViewModelProvider.Factory> implements FKMAbu<ViewModelProvider.Factory> {
+public final class RealAIPaintingTimerManage$DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public RealAIPaintingTimerManage$DefaultFactoryProvider(ComponentActivity componentActivity) {

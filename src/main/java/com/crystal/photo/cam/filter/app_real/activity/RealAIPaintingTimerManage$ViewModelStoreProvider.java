@@ -1,8 +1,8 @@
 package com.crystal.photo.cam.filter.app_real.activity;
 
-import BFvzK7qZ.wP9M;
+import kotlin.jvm.internal.Lambda;
 
-import GqL6B.FKMAbu;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies the activity's ViewModelStore, so the view model is scoped to this activity.
  */
-public final class RealAIPaintingTimerManage$ViewModelStoreProvider extends wP9M<ViewModelStore> implements FKMAbu<ViewModelStore> {
+public final class RealAIPaintingTimerManage$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public RealAIPaintingTimerManage$ViewModelStoreProvider(ComponentActivity componentActivity) {

@@ -1,10 +1,10 @@
 package com.crystal.photo.cam.filter.app_real.activity;
 
-import BFvzK7qZ.nws;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.RealAIPaintingViewModel;
 
-import aLjlO.GHdhQjx;
+import kotlin.Lazy;
 
 import android.os.CountDownTimer;
 
@@ -24,7 +24,7 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
     public CountDownTimer timer;
     public final long totalMillis;
     public final long intervalMillis;
-    public final GHdhQjx viewModel;
+    public final Lazy viewModel;
 
     public RealAIPaintingTimerManage() {
         // 60000 ms total with a 3000 ms interval gives about 20 ticks per countdown.
@@ -32,7 +32,7 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
         intervalMillis = 3000L;
         RealAIPaintingTimerManage$DefaultFactoryProvider factoryProvider = new RealAIPaintingTimerManage$DefaultFactoryProvider(this);
         // View model resolved lazily from this activity's store
-        viewModel = new ViewModelLazy<>(nws.LkXQ(RealAIPaintingViewModel.class), new RealAIPaintingTimerManage$ViewModelStoreProvider(this), factoryProvider,
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAIPaintingViewModel.class), new RealAIPaintingTimerManage$ViewModelStoreProvider(this), factoryProvider,
                 new RealAIPaintingTimerManage$CreationExtrasProvider(null, this));
     }
 

@@ -1,8 +1,8 @@
 package com.crystal.photo.cam.filter.app_real.activity;
 
-import BFvzK7qZ.wP9M;
+import kotlin.jvm.internal.Lambda;
 
-import GqL6B.FKMAbu;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -11,11 +11,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies creation extras for the lazy view model. It prefers a custom producer and otherwise
  * uses the activity defaults.
  */
-public final class RealAiFaceActivity$CreationExtrasProvider extends wP9M<CreationExtras> implements FKMAbu<CreationExtras> {
+public final class RealAiFaceActivity$CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity activity;
-    public final FKMAbu extrasProducer;
+    public final Function0 extrasProducer;
 
-    public RealAiFaceActivity$CreationExtrasProvider(FKMAbu producer, ComponentActivity componentActivity) {
+    public RealAiFaceActivity$CreationExtrasProvider(Function0 producer, ComponentActivity componentActivity) {
         super(0);
         this.extrasProducer = producer;
         this.activity = componentActivity;
@@ -24,7 +24,7 @@ public final class RealAiFaceActivity$CreationExtrasProvider extends wP9M<Creati
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        FKMAbu producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         }

@@ -1,20 +1,20 @@
 package com.crystal.photo.cam.filter.app_real.activity;
 
-import BFvzK7qZ.n3p6;
-import BFvzK7qZ.nws;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.RealAiFaceViewModel;
 
 import filterdata.FaceFilterSource;
 
-import aLjlO.GHdhQjx;
+import kotlin.Lazy;
 
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import com.blankj.utilcode.util.FKMAbu;
-import com.blankj.utilcode.util.iXE;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.crystal.photo.cam.filter.app_real.model.RealPhotoFilterModel;
 
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public final class RealAiFaceActivity extends RealBasePhotoFilterActivity {
     public static final Launcher launcher = new Launcher(null);
-    public final GHdhQjx viewModel2;
+    public final Lazy viewModel2;
 
     public RealAiFaceActivity() {
         RealAiFaceActivity$DefaultFactoryProvider factoryProvider = new RealAiFaceActivity$DefaultFactoryProvider(this);
         // View model resolved lazily from this activity's store
-        viewModel2 = new ViewModelLazy<>(nws.LkXQ(RealAiFaceViewModel.class), new RealAiFaceActivity$ViewModelStoreProvider(this), factoryProvider,
+        viewModel2 = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAiFaceViewModel.class), new RealAiFaceActivity$ViewModelStoreProvider(this), factoryProvider,
                 new RealAiFaceActivity$CreationExtrasProvider(null, this));
     }
 
@@ -97,17 +97,17 @@ public final class RealAiFaceActivity extends RealBasePhotoFilterActivity {
 
         public final void start(String str, int i2) {
             // The extra keys must match the names read in getInitialImagePath and getDefaultType.
-            Intent intent = new Intent(iXE.iqWkA(), RealAiFaceActivity.class);
+            Intent intent = new Intent(Utils.getApp(), RealAiFaceActivity.class);
             intent.putExtra("filePath", str);
             intent.putExtra("enterType", i2);
-            FKMAbu.startActivity(intent);
+            ActivityUtils.startActivity(intent);
         }
 
         /**
          * Marker-argument constructor, used for the static launcher instance. It delegates to the
          * no-arg constructor.
          */
-        public Launcher(n3p6 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

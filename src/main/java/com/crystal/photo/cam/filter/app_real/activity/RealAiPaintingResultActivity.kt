@@ -8,12 +8,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.crystal.photo.cam.filter.app_real.model.ImgUrl
-import databinding.ActivityRealAiPaintingResultBinding
-import helper.AdLogger
-import helper.BitmapSaver
-import helper.KeyValueStore
-import helper.Logger
-import imageloader.ImageLoader
+import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealAiPaintingResultBinding
+import utils.AdLogger
+import utils.ImageSaver
+import utils.KeyValueStore
+import util.Logger
+import coil.load
 
 class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
 
@@ -22,7 +22,7 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
      * read is the title bar setup in initData.
      */
     private val binding: ActivityRealAiPaintingResultBinding by lazy {
-        ActivityRealAiPaintingResultBinding.glio(
+        ActivityRealAiPaintingResultBinding.inflate(
             layoutInflater
         ).apply { setContentView(root) }
     }
@@ -45,8 +45,8 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
     override fun initData() {
         binding.titleBar.setTitle("创作成功")
         binding.titleBar.setStatusBarHeight(true)
-        keyword = KeyValueStore.get().getString("ai_painting_keyword")
-        style =  KeyValueStore.get().getString("ai_painting_style")
+        keyword = KeyValueStore.getInstance().getString("ai_painting_keyword")
+        style =  KeyValueStore.getInstance().getString("ai_painting_style")
         binding.tvKeyword.text = "关键词: $keyword"
         binding.tvStyle.text = "风格: $style"
         initAdLoader()
@@ -142,7 +142,7 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
     private fun showRewardVideo() {
         updateViewState(stateLoading)
 
-        adLoader?.showRewardAd(KeyValueStore.get().getString("oaIdOrImei"), "YOUR_AD_SLOT_ID", "真页面通用激励视频", 1 )
+        adLoader?.showAd(KeyValueStore.getInstance().getString("oaIdOrImei"), "YOUR_AD_SLOT_ID", "真页面通用激励视频", 1 )
     }
 
     private fun regenerateImages() {
@@ -152,11 +152,11 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
 
     private fun initAdLoader() {
         adLoader = RewardAdManager(this, true, object : RewardAdListener {
-            override fun onShowSuccess() {
+            override fun onAdShow() {
                 AdLogger.log("onShowSuccess")
             }
 
-            override fun onShowFail() {
+            override fun onAdError() {
                 AdLogger.log("onShowFail")
                 updateViewState(stateError)
             }
@@ -191,7 +191,7 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
         showLoading()
         // Both callbacks post their message to the UI thread, as they may be called from another
         // thread.
-        BitmapSaver.save(bitmap, {
+        ImageSaver.saveBitmap(bitmap, {
             hideLoading()
             runOnUiThread {
                 Logger.e(it)
@@ -246,7 +246,7 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
 
     private fun showImageAt(index: Int) {
         // index must be a valid position in imageUrls.
-        ImageLoader.load(binding.ivPreView, imageUrls[index].image)
+        binding.ivPreView.load(imageUrls[index].image)
         updateViewState(stateResult)
     }
 
@@ -254,7 +254,7 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
         super.onDestroy()
         // Stops the timer so onTimerFinished cannot update the views of a destroyed activity.
         cancelTimer()
-        adLoader?.destroy()
+        adLoader?.release()
     }
 
     override fun onResume() {

@@ -1,6 +1,6 @@
 package com.crystal.photo.cam.filter.app_real.activity
 
-import ad.RewardAdManager
+import ads.RewardAdManager
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.crystal.photo.cam.filter.app_real.R
 import com.crystal.photo.cam.filter.app_real.model.RealPhotoFilterModel
 import constant.GenderCode
-import databinding.ActivityRealPhotoFilterBinding
-import image.ImageLoader
+import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealPhotoFilterBinding
+import coil.load
 import listadapter.RealFilterAdapter
-import listener.RewardAdListener
-import tracking.Analytics
+import adcallback.RewardAdListener
+import analytics.Analytics
 import utils.AdLogger
-import utils.BitmapDecoder
+import android.graphics.BitmapFactory
 import utils.ImageSaver
 import utils.KeyValueStore
-import utils.Logger
+import util.Logger
 import viewmodel.PhotoFilterViewModel
 import java.io.File
 
@@ -27,7 +27,7 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
     // Inflates the binding through its static inflate method and makes it the content view
     private val binding: ActivityRealPhotoFilterBinding by lazy {
         val inflated = ActivityRealPhotoFilterBinding::class.java
-            .getMethod("glio", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityRealPhotoFilterBinding
         setContentView(inflated.root)
         inflated
@@ -44,7 +44,7 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
         adManager = RewardAdManager(this, true, object : RewardAdListener {
             override fun onAdShow() {}
             override fun onAdClose() = requestDataAfterAdClose()
-            override fun onAdError() = dismissLoading()
+            override fun onAdError() = hideLoading()
         })
     }
 
@@ -53,16 +53,16 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
         // This loading state is hidden by a result, a view-model error or an ad error.
         showLoading()
         when (actionType) {
-            1 -> Analytics.trackTimeCamera("时光相机照片生成页")
-            2 -> Analytics.trackAiFaceSwap("AI换脸照片生成页")
-            5 -> Analytics.trackReplaceStyle("替换发型照片生成页")
+            1 -> Analytics.logEvent("时光相机照片生成页")
+            2 -> Analytics.logEvent("AI换脸照片生成页")
+            5 -> Analytics.logEvent("替换发型照片生成页")
         }
         pendingType = actionType
         // VIP users load at once. Everyone else loads only when the ad closes, and an ad error
         // just hides the loading state.
-        if (!KeyValueStore.instance().getBoolean("is_vip")) {
-            adManager?.showRewardAd(
-                KeyValueStore.instance().getString("oaIdOrImei"),
+        if (!KeyValueStore.getInstance().getBoolean("is_vip")) {
+            adManager?.showAd(
+                KeyValueStore.getInstance().getString("oaIdOrImei"),
                 adPositionId,
                 adSceneName,
                 1
@@ -100,14 +100,14 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
         binding.titleBar.apply {
             setBackModel(1)
             setStatusBarHeight(true)
-            setOnBackListener(this@RealBasePhotoFilterActivity) {
+            setBackInterceptor(this@RealBasePhotoFilterActivity) {
                 // For type 1, the first back press sets both flags once. Later exits skip this
                 // block.
-                if (type == 1 && !KeyValueStore.instance()
+                if (type == 1 && !KeyValueStore.getInstance()
                         .getBoolean("is_not_new_people")
                 ) {
-                    KeyValueStore.instance().putBoolean("is_not_new_people", true)
-                    KeyValueStore.instance().putBoolean("not_show_interstitial_flag", true)
+                    KeyValueStore.getInstance().putBoolean("is_not_new_people", true)
+                    KeyValueStore.getInstance().putBoolean("not_show_interstitial_flag", true)
                     RealMainActivity.onNewPeopleDismissed()
                 }
                 finish()
@@ -122,7 +122,7 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
         observeViewModel()
         updateGenderTabVisibility()
         setupClickListeners()
-        ImageLoader.load(binding.ivFilterContent, File(imagePath))
+        binding.ivFilterContent.load(File(imagePath))
     }
 
     private fun observeViewModel() {
@@ -134,7 +134,7 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
             onFilterImageReady(response.result.merge_image)
         }
         viewModel.errorMessage.observe(this) {
-            Logger.e(it); dismissLoading()
+            Logger.e(it); hideLoading()
         }
     }
 
@@ -172,7 +172,7 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
     private fun requestRewardAd(actionType: Int) {
         // Only types 1, 2 and 5 start the reward flow. Any other type returns without loading.
         when (actionType) {
-            1 -> KeyValueStore.instance().getBoolean("is_not_new_people")
+            1 -> KeyValueStore.getInstance().getBoolean("is_not_new_people")
             2, 5 -> Unit
             else -> return
         }
@@ -185,10 +185,10 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
     }
 
     private fun onFilterImageReady(path: String?) {
-        dismissLoading()
+        hideLoading()
         AdLogger.log("changeSuccess")
         path?.let {
-            resultBitmap = BitmapDecoder.decode(it)
+            resultBitmap = BitmapFactory.decodeFile(it)
             binding.ivFilterContent.setImageBitmap(resultBitmap)
             // Results are cached per type and index, so selecting the same item again skips the
             // ad.
@@ -199,9 +199,9 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
 
             // 统计
             when (type) {
-                1 -> Analytics.trackTimeCamera("时光相机结果页")
-                2 -> Analytics.trackAiFaceSwap("AI换脸结果页")
-                5 -> Analytics.trackReplaceStyle("替换发型结果页")
+                1 -> Analytics.logEvent("时光相机结果页")
+                2 -> Analytics.logEvent("AI换脸结果页")
+                5 -> Analytics.logEvent("替换发型结果页")
             }
         }
     }
@@ -268,7 +268,7 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
             if (newInfo.index == 0 && type != 2 && type != 5 && type != 1) {
                 // The first item restores the original photo
                 swapSelectedModel(arrayData[0])
-                ImageLoader.load(binding.ivFilterContent, File(imagePath))
+                binding.ivFilterContent.load(File(imagePath))
             } else {
                 val cachedPath = getCacheImagePath(type, newInfo.index)
                 // A cache miss goes through the reward flow. A hit is shown directly, with no ad.

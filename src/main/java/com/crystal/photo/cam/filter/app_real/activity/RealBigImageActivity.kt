@@ -6,13 +6,13 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.crystal.photo.cam.filter.common.ui.base.BaseActivity
-import databinding.ActivityRealBigImageBinding
-import utils.RealBitmapBinder
+import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealBigImageBinding
+import com.crystal.photo.cam.filter.app_real.utils.RealBitmapBinder
 
 class RealBigImageActivity : BaseActivity() {
 
     private val binding: ActivityRealBigImageBinding by lazy {
-        ActivityRealBigImageBinding.glio(
+        ActivityRealBigImageBinding.inflate(
             layoutInflater
         ).apply { setContentView(root) }
     }

@@ -1,10 +1,10 @@
 package com.crystal.photo.cam.filter.app_real.activity
 
-import databinding.ActivityRealPaymentBinding
+import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealPaymentBinding
 import eventbus.AppScopeViewModelProvider
 import eventbus.EventBusCore
-import manager.AdLogger
-import manager.UserState
+import utils.AdLogger
+import storage.UserState
 import android.content.Intent
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
@@ -29,7 +29,7 @@ class RealCommonWebActivity : BaseActivity() {
      * Reading binding for the first time inflates the layout and sets it as the content view, so
      * the view is attached only once something reads binding.
      */
-    val binding by lazy { ActivityRealPaymentBinding.glio(layoutInflater).apply { setContentView(root) } }
+    val binding by lazy { ActivityRealPaymentBinding.inflate(layoutInflater).apply { setContentView(root) } }
     private lateinit var mTitle: String
     private lateinit var mURL: String
 
@@ -63,7 +63,7 @@ class RealCommonWebActivity : BaseActivity() {
         override fun onProgressChanged(webView: RobustWebView, progress: Int) {}
 
         override fun onPageFinished(webView: RobustWebView, url: String) {
-            reportPageFinished()
+            hideLoading()
             AdLogger.log((System.currentTimeMillis() - startTime).toString())
         }
 
@@ -79,7 +79,7 @@ class RealCommonWebActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         WebViewCacheHolder.prepareWebView()
-        val event = RefreshUserInfoEvent(UserState.getUserInfo())
+        val event = RefreshUserInfoEvent(UserState.isLogin())
         // The event is posted under RefreshUserInfoEvent's class name as its key.
         AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).postEvent(RefreshUserInfoEvent::class.java.name, event, 0L)
     }

@@ -2,21 +2,21 @@ package com.crystal.photo.cam.filter.app_real.activity
 
 import adcallback.RewardAdListener
 import ads.RewardAdManager
-import analytics.PageTracker
+import analytics.Analytics
 import startup.AppStartup
 import main.TabFragmentNavigator
-import main.TemplateImages
+import template.TemplateData
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import utils.AdLogger
-import utils.ImageLoaderProvider
+import coil.Coil
 import utils.KeyValueStore
 import utils.StatusBarUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.or
+import com.blankj.utilcode.util.SizeUtils
 import com.crystal.photo.cam.filter.app_real.R
 import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealMainBinding
 import com.crystal.photo.cam.filter.app_real.home.RealHomeFragment
@@ -40,7 +40,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.dialog.NewPeopleDialog
 import eventbus.EventBusCore
-import eventbus.EventBusViewModelProvider
+import eventbus.AppScopeViewModelProvider
 import app.viewmodel.RealMainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class RealMainActivity : BaseActivity() {
         for (i in 0 until menu.size()) {
             val  item = menu.getItem(i)
             // Passing true makes the span read its size as dp instead of pixels.
-            val sizeSpan = AbsoluteSizeSpan(or.LkXQ(resources.getDimension(CommonR.dimen.sp_12)).toInt(), true)
+            val sizeSpan = AbsoluteSizeSpan(SizeUtils.px2dp(resources.getDimension(CommonR.dimen.sp_12)).toInt(), true)
 
             val title = SpannableStringBuilder(item.title)
             // The span covers the whole title, so every character of each item gets the same size.
@@ -122,8 +122,8 @@ class RealMainActivity : BaseActivity() {
             "017",
             oaIdOrImei,
             if (isGenuine) "1" else "2",
-            DeviceUtils.LkXQ() + " " + DeviceUtils.glio(),
-            "安卓" + DeviceUtils.YPRndB(),
+            DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel(),
+            "安卓" + DeviceUtils.getSDKVersionName(),
             "V1.0.2",
             channel,
             if (oaIdOrImei != DeviceUtils.getAndroidID())
@@ -140,11 +140,11 @@ class RealMainActivity : BaseActivity() {
         viewModel.userInfoLiveData.observe(this) {
             if (it.succ) {
                 KeyValueStore.getInstance().putObject("user_info", it.data)
-                KeyValueStore.getInstance().putBoolean("is_vip", "1" == it.data.isMember())
+                KeyValueStore.getInstance().putBoolean("is_vip", "1" == it.data.isMember)
                 val isNotNewPeople = KeyValueStore.getInstance().getBoolean("is_not_new_people")
                 // Only non-members who have not yet cancelled the dialog see it. Choosing the
                 // experience path does not set the flag, so the dialog can show again.
-                if ("1" != it.data.isMember() && !isNotNewPeople) { //不是vip，并且没有展示过新人弹框时弹出
+                if ("1" != it.data.isMember && !isNotNewPeople) { //不是vip，并且没有展示过新人弹框时弹出
                     showNewPeopleDialog()
                 }
                 val fragments = supportFragmentManager.fragments
@@ -175,7 +175,7 @@ class RealMainActivity : BaseActivity() {
         }
         viewModel.getConfigInfo(ConfigModelReq("017", "refund_url"))
         // 监听刷新用户信息事件
-        EventBusViewModelProvider.getViewModel(EventBusCore::class.java).observeEvent(
+        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).observeEvent(
             this,
             RefreshUserInfoEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -195,16 +195,16 @@ class RealMainActivity : BaseActivity() {
         mAdRewardManager = RewardAdManager(this,
             false,
             object : RewardAdListener {
-                override fun onShowFail() {
+                override fun onAdError() {
                     AdLogger.log("onShowFail")
-                    dismissRewardAd()
+                    hideLoading()
                 }
 
                 override fun onAdShow() {}
 
                 // Only a closed ad leads to the camera. A failed show just dismisses the ad.
                 override fun onAdClose() {
-                    dismissRewardAd()
+                    hideLoading()
                     AdLogger.log("onAdClose")
                     navigateToCamera()
                 }
@@ -213,8 +213,8 @@ class RealMainActivity : BaseActivity() {
     }
 
     private fun navigateToCamera() {
-        dismissRewardAd()
-        RealCameraActivity.openCameraActivity(1)
+        hideLoading()
+        RealCameraActivity.launch(1)
     }
 
     private fun showRewardAd() {
@@ -252,6 +252,19 @@ class RealMainActivity : BaseActivity() {
          fun openMainActivity() {
             ActivityUtils.startActivity(RealMainActivity::class.java)
         }
+
+        /**
+         * The new-user offer was turned down on another screen: the home tab may show its
+         * interstitial, as after the dialog's cancel.
+         */
+        fun onNewPeopleDismissed() {
+            for (activity in ActivityUtils.getActivityList()) {
+                if (activity is RealMainActivity) {
+                    activity.supportFragmentManager.fragments.filterIsInstance<RealHomeFragment>()
+                        .forEach { it.showInterstitialAd() }
+                }
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -261,7 +274,7 @@ class RealMainActivity : BaseActivity() {
         // assigned.
         mAdRewardManager.release()
         // This removes the refresh listener registered in initData.
-        EventBusViewModelProvider.getViewModel(EventBusCore::class.java).removeEvent(RefreshUserInfoEvent::class.java.name)
+        AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).removeEvent(RefreshUserInfoEvent::class.java.name)
     }
 
     override fun onResume() {
@@ -269,12 +282,12 @@ class RealMainActivity : BaseActivity() {
 
         if (!KeyValueStore.getInstance().getBoolean("is_not_new_people")) {
             // 页面监控-----首页--首次进入
-            PageTracker.trackPage(resources.getString(R.string.new_home))
+            Analytics.trackPage(resources.getString(R.string.new_home))
         }
 
 
         // 获取图片加载器
-        val imageLoader = ImageLoaderProvider.getImageLoader(this)
+        val imageLoader = Coil.imageLoader(this)
 
         // 获取下载开关状态
         val isDownloading = KeyValueStore.getInstance().getBoolean("begin_download_image")
@@ -282,7 +295,7 @@ class RealMainActivity : BaseActivity() {
         // resumes from the URLs that were still pending last time.
         if (isDownloading == false) {
             // 如果开关为关，则加载模板图片列表
-            pendingImages.addAll(TemplateImages.getImageUrls())
+            pendingImages.addAll(TemplateData.thumbnailList())
         } else {
             // 读取存储的图片数据
             val realFailImageModel: RealFailImageModel? =
@@ -336,7 +349,7 @@ class RealMainActivity : BaseActivity() {
         // it can be resolved when it is inflated.
         val navigator = TabFragmentNavigator(this, supportFragmentManager, navHostFragment.id)
         navHostFragment.navController.navigatorProvider.addNavigator(navigator)
-        navHostFragment.navController.setGraph(R.navigation.real_nav_graph)
+        navHostFragment.navController.setGraph(R.xml.real_nav_graph)
         binding.realBottomNavigationView.setupWithNavController(navController)
         // 设置底部导航图标和文字大小
         setupBottomNavIcons()

@@ -1,6 +1,6 @@
 package com.crystal.photo.cam.filter.app_real.activity
 
-import ad.RewardAdManager
+import ads.RewardAdManager
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.activity.viewModels
@@ -8,10 +8,10 @@ import analytics.Analytics
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.crystal.photo.cam.filter.common.ui.base.BaseActivity
-import databinding.LayoutRealGeneratePictureWaitingBinding
-import listener.RewardAdListener
-import util.BitmapLoader
-import util.KeyValueStore
+import com.crystal.photo.cam.filter.app_real.databinding.LayoutRealGeneratePictureWaitingBinding
+import adcallback.RewardAdListener
+import android.graphics.BitmapFactory
+import utils.KeyValueStore
 import util.Logger
 import viewmodel.GeneratingViewModel
 
@@ -37,7 +37,7 @@ class RealPhotoGeneratingActivity : BaseActivity() {
      * initData.
      */
     private val binding: LayoutRealGeneratePictureWaitingBinding by lazy {
-        LayoutRealGeneratePictureWaitingBinding.glio(layoutInflater).apply {
+        LayoutRealGeneratePictureWaitingBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }
@@ -61,7 +61,7 @@ class RealPhotoGeneratingActivity : BaseActivity() {
 
 
 
-    override fun showRewardAd() {
+    override fun loadPage() {
         // Any enterType other than 3 or 4 shows no ad and starts no generation.
         when (enterType) {
             3 -> {
@@ -89,7 +89,7 @@ class RealPhotoGeneratingActivity : BaseActivity() {
                 // The template id is the text after the first "/", so "a/b/c" gives "b/c". With no
                 // "/", indexOf returns -1 and the whole string is kept.
                 val templateId = templateUrl?.let { it.substring(it.indexOf("/") + 1) }
-                Analytics.logEventWithParam("替换背景照片生成页", templateId)
+                Analytics.logEvent("替换背景照片生成页", templateId)
             }
 
             4 -> {
@@ -98,13 +98,13 @@ class RealPhotoGeneratingActivity : BaseActivity() {
         }
         currentType = type
         // VIP users skip the ad and generate at once with currentType.
-        if (!KeyValueStore.instance.getBoolean("is_vip")) {
-            val oaId = KeyValueStore.instance.getString("oaIdOrImei")
+        if (!KeyValueStore.getInstance().getBoolean("is_vip")) {
+            val oaId = KeyValueStore.getInstance().getString("oaIdOrImei")
             // This rebuilds the ad manager if it is missing, although initData already builds one.
             if (resultGenerator == null) {
                 initGenerator()
             }
-            resultGenerator?.showRewardAd(
+            resultGenerator?.showAd(
                 oaId,
                 adId,
                 title,
@@ -123,7 +123,7 @@ class RealPhotoGeneratingActivity : BaseActivity() {
      * The screen closes even when the bitmap fails to load, so no result screen opens then.
      */
     private fun showResultFromPath(path: String) {
-        val bitmap = BitmapLoader.loadBitmap(path)
+        val bitmap = BitmapFactory.decodeFile(path)
         if (bitmap != null) {
             RealResultActivity.launch(
                 bitmap,
@@ -149,7 +149,7 @@ class RealPhotoGeneratingActivity : BaseActivity() {
                 // Generation starts on either a reward or a close, so closing the ad without
                 // earning the reward still produces a result. It passes enterType rather than
                 // currentType.
-                override fun onRewardEarned() {
+                override fun onAdRewarded() {
                     viewModel.generate(
                         filePath!!,
                         enterType,

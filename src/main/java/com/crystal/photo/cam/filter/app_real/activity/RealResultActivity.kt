@@ -13,11 +13,11 @@ import com.crystal.photo.cam.filter.app_real.R
 import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealResultBinding
 import com.crystal.photo.cam.filter.app_real.utils.RealBitmapBinder
 import com.crystal.photo.cam.filter.common.ui.base.BaseActivity
-import helper.ImageSaver
-import helper.Logger
-import imageloader.ImageLoaders
-import imagerequest.ImageRequest
-import imagetransform.CornerTransform
+import utils.ImageSaver
+import util.Logger
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import template.TemplateData
 import java.util.Random
 
@@ -75,9 +75,9 @@ class RealResultActivity :  BaseActivity() {
         bitmap?.let {
             with(binding.ivPreView) {
                 val imageUrl = it
-                val loader = ImageLoaders.imageLoader(context)
+                val loader = Coil.imageLoader(context)
                 ImageRequest.Builder(context).data(imageUrl).target(this).run {
-                    transformations(CornerTransform(com.blankj.utilcode.util.or.iqWkA(10f)))
+                    transformations(RoundedCornersTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(10f).toFloat()))
                     loader.enqueue(build())
                 }
             }
@@ -91,7 +91,7 @@ class RealResultActivity :  BaseActivity() {
                     Logger.e("保存失败")
                 } else {
                     ImageSaver.saveBitmap(bitmap!!, {
-                        ImageSaver.handleSavedImage(this@RealResultActivity, it) { msg ->
+                        ImageSaver.saveToGallery(this@RealResultActivity, it) { msg ->
                             Logger.e(msg)
                         }
                     }, {
@@ -115,7 +115,7 @@ class RealResultActivity :  BaseActivity() {
             ENTER_TEMPLATE -> {
                 // Keeps only the part after the last '/', so "a/b/c.png" reports "c.png". The ""
                 // that launch stores for a null URL reports "".
-                Analytics.trackTemplatePage("替换背景结果页", templateUrl?.let { it.substring(it.lastIndexOf("/") + 1) })
+                Analytics.logEvent("替换背景结果页", templateUrl?.let { it.substring(it.lastIndexOf("/") + 1) })
             }
         }
     }
@@ -133,7 +133,7 @@ class RealResultActivity :  BaseActivity() {
         // ENTER_FROM_OTHER gets an empty title and no large-photo button.
         if (enterType != ENTER_FROM_OTHER) {
             //右边按钮
-            binding.titleBar.setRightButton( resources.getString(R.string.look_large_photo)) {
+            binding.titleBar.setSaveAction( resources.getString(R.string.look_large_photo)) {
                 bitmap?.let { RealBigImageActivity.launch(it) }
             }
         }

@@ -7,12 +7,12 @@ import com.blankj.utilcode.util.Utils
 import com.crystal.photo.cam.filter.common.R as CommonR
 import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealTempleSingleBinding
 import com.crystal.photo.cam.filter.common.ui.base.BaseActivity
-import helper.AdLogger
-import helper.ImageLoaderProvider
-import helper.StatusBarHelper
-import imagerequest.ErrorResult
-import imagerequest.ImageRequest
-import imagerequest.SuccessResult
+import utils.AdLogger
+import coil.Coil
+import utils.StatusBarUtil
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import template.TemplateData
 
 class RealSingleTempleActivity : BaseActivity() {
@@ -27,7 +27,7 @@ class RealSingleTempleActivity : BaseActivity() {
     }
 
     override fun initData() {
-        StatusBarHelper.setLightMode(this, false)
+        StatusBarUtil.setLightMode(this, false)
         val position = intent.getIntExtra("position", 0)
         showTemplate(position)
     }
@@ -48,7 +48,7 @@ class RealSingleTempleActivity : BaseActivity() {
         imageUrl = TemplateData.imageUrlList()[position]
         with(binding.imageView) {
             val url = imageUrl
-            val loader = ImageLoaderProvider.get(this@RealSingleTempleActivity)
+            val loader = Coil.imageLoader(this@RealSingleTempleActivity)
             ImageRequest.Builder(context).data(url).target(this).run {
                 crossfade(true)
                 placeholder(CommonR.mipmap.mine_logo)
@@ -88,7 +88,7 @@ class RealSingleTempleActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.trackTemplatePage("模板详情页", imageUrl.substring(imageUrl.indexOf("/")))
+        Analytics.logEvent("模板详情页", imageUrl.substring(imageUrl.indexOf("/")))
     }
 
     companion object Launcher{

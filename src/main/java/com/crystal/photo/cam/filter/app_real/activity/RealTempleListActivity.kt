@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.Utils
 import com.crystal.photo.cam.filter.app_real.R
 import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealTempleListBinding
 import com.crystal.photo.cam.filter.common.ui.base.BaseActivity
-import analytics.trackPage
-import repository.TemplateRepository
-import adapters.TempleAdapter
+import analytics.Analytics
+import template.TemplateData
+import adapter.TemplateAdapter
 
 /**
  * 模板列表
@@ -25,14 +25,14 @@ class RealTempleListActivity : BaseActivity()  {
 
     // the binding's static inflater is looked up by name
     private val binding by lazy {
-        (ActivityRealTempleListBinding::class.java.getMethod("glio", LayoutInflater::class.java)
+        (ActivityRealTempleListBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityRealTempleListBinding).also {
             // Touching binding the first time also sets the content view, so initView's first
             // access to binding attaches the layout.
             setContentView(it.root)
         }
     }
-    private val adapter: TempleAdapter by lazy { TempleAdapter() }
+    private val adapter: TemplateAdapter by lazy { TemplateAdapter() }
 
     override fun initView() {
         binding.titleBar.setTitle(resources.getString(R.string.temple_title))
@@ -49,13 +49,13 @@ class RealTempleListActivity : BaseActivity()  {
     }
 
     override fun initData() {
-        trackPage("模板列表页")
-        adapter.setData(TemplateRepository.templates)
+        Analytics.trackPage("模板列表页")
+        adapter.setData(TemplateData.thumbnailList())
         // Only taps on the background image open a template. The position indexes the same list
         // passed to setData.
         adapter.setOnItemClickListener { view, position ->
             if (view.id == R.id.iv_background) {
-                RealSingleTempleActivity.start(position)
+                RealSingleTempleActivity.launch(position)
             }
         }
     }

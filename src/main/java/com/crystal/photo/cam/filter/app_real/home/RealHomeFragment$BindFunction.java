@@ -1,11 +1,11 @@
 package com.crystal.photo.cam.filter.app_real.home;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentRealHomeBinding;
+import com.crystal.photo.cam.filter.app_real.databinding.FragmentRealHomeBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 

@@ -3,18 +3,18 @@ package com.crystal.photo.cam.filter.app_real.home;
 import ads.InterstitialAdManager;
 import ads.RewardAdManager;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import jvminternal.PropertyReference1Impl;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import adlistener.InterstitialAdListener;
-import adlistener.RewardAdListener;
+import adcallback.RewardAdListener;
 
 import base.BaseFragment;
 
-import viewbinding.ViewBindingKt;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -28,7 +28,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import storage.KeyValueStore;
+import utils.KeyValueStore;
 import storage.UserState;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -44,13 +44,13 @@ import analytics.Analytics;
 
 import tracking.OrderEntrance;
 
-import databinding.FragmentRealHomeBinding;
+import com.crystal.photo.cam.filter.app_real.databinding.FragmentRealHomeBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class RealHomeFragment extends BaseFragment {
 
-    public final ViewBindingProperty binding = ViewBindingKt.viewBinding(this, RealHomeFragment$BindFunction.INSTANCE);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, RealHomeFragment$BindFunction.INSTANCE, fragment -> fragment.requireView());
     public long lastInterstitialTime;
 
     static {
@@ -117,18 +117,16 @@ public final class RealHomeFragment extends BaseFragment {
      * URL A and URL B.
      */
     public static final void onPayClick(View it) {
-        KeyValueStore.getInstance().putString("tracker_order_entrance", OrderEntrance.MAIN.getValue());
+        KeyValueStore.getInstance().putString("tracker_order_entrance", OrderEntrance.MAIN.getOrderEntrance());
         if (KeyValueStore.getInstance().getBoolean("isStrategyA")) {
-            PayWebViewActivity.Companion companion2 = PayWebViewActivity.companion;
             String string = KeyValueStore.getInstance().getString("isPayUrlA");
             Intrinsics.checkNotNullExpressionValue(string, "get().getString(MMKVConstants.PAY_URL_A)");
-            PayWebViewActivity.Companion.launchDefault$default(companion2, string, null, 2, null);
+            PayWebViewActivity.Companion.launch(string, "MAIN_ACTIVITY");
             return;
         }
-        PayWebViewActivity.Companion companion3 = PayWebViewActivity.companion;
         String string2 = KeyValueStore.getInstance().getString("isPayUrlB");
         Intrinsics.checkNotNullExpressionValue(string2, "get().getString(MMKVConstants.PAY_URL_B)");
-        PayWebViewActivity.Companion.launchDefault$default(companion3, string2, null, 2, null);
+        PayWebViewActivity.Companion.launch(string2, "MAIN_ACTIVITY");
     }
 
     public static final FragmentRealHomeBinding bindingOf(RealHomeFragment fragment) {
@@ -175,8 +173,9 @@ public final class RealHomeFragment extends BaseFragment {
     public final void showInterstitialAd() {
         // Shown at most three times a day, at least five seconds after the last one, and never to VIP users
         if (KeyValueStore.getInstance().getBoolean("not_show_interstitial_flag") && System.currentTimeMillis() - this.lastInterstitialTime >= 5000) {
-            // The counter is reset only by onAdImpression on a new day, not here.
-            int count = KeyValueStore.getInstance().getInt("home_ad_count", 0);
+            // A count stored on an earlier day counts as 0; onAdImpression restarts it for today.
+            String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+            int count = today.equals(KeyValueStore.getInstance().getString("home_ad_day", "")) ? KeyValueStore.getInstance().getInt("home_ad_count", 0) : 0;
             if (count < 3 && !KeyValueStore.getInstance().getBoolean("is_vip")) {
                 this.lastActionTime = System.currentTimeMillis();
                 // Dereferenced without a null check, so initInterstitialAd must run before any
@@ -307,7 +306,7 @@ public final class RealHomeFragment extends BaseFragment {
     public final void loadVideoBanner(VideoView videoView, ImageView imageView, int videoResourceId) {
         Uri parse = Uri.parse("android.resource://" + requireActivity().getPackageName() + "/" + videoResourceId);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(CommonApplication.companion.getContext(), parse);
+        mediaMetadataRetriever.setDataSource(CommonApplication.Companion.getContext(), parse);
         // A representative frame serves as the cover until playback renders. If it is null, the
         // image is cleared.
         Bitmap frame = mediaMetadataRetriever.getFrameAtTime();
@@ -335,22 +334,22 @@ public final class RealHomeFragment extends BaseFragment {
         lastActionTime = System.currentTimeMillis();
         switch (i) {
             case 1:
-                Analytics.trackTimeCameraAnim("时光相机加载动画");
+                Analytics.logEvent("时光相机加载动画");
                 break;
             case 2:
-                Analytics.trackAiFaceAnim("AI换脸加载动画");
+                Analytics.logEvent("AI换脸加载动画");
                 break;
             case 3:
-                Analytics.trackReplaceBgAnim$default("替换背景加载动画", null, 2, null);
+                Analytics.logEvent("替换背景加载动画");
                 break;
             case 4:
-                Analytics.trackComicFaceAnim("漫画脸加载动画");
+                Analytics.logEvent("漫画脸加载动画");
                 break;
             case 5:
-                Analytics.trackDesignAnim("发型设计加载动画");
+                Analytics.logEvent("发型设计加载动画");
                 break;
             case 6:
-                Analytics.trackAiPaintingAnim("AI作画加载动画");
+                Analytics.logEvent("AI作画加载动画");
                 break;
         }
         // Stored before branching so that openSelectedFeature, called when the reward ad closes,
@@ -361,22 +360,22 @@ public final class RealHomeFragment extends BaseFragment {
             // Same mapping as openSelectedFeature; change both together.
             switch (i) {
                 case 1:
-                    RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 1, null, 2, null);
+                    RealCameraActivity.Companion.launch(1, null);
                     return;
                 case 2:
-                    RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 2, null, 2, null);
+                    RealCameraActivity.Companion.launch(2, null);
                     return;
                 case 3:
-                    RealTempleListActivity.companion.launch();
+                    RealTempleListActivity.Companion.start();
                     return;
                 case 4:
-                    RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 4, null, 2, null);
+                    RealCameraActivity.Companion.launch(4, null);
                     return;
                 case 5:
-                    RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 5, null, 2, null);
+                    RealCameraActivity.Companion.launch(5, null);
                     return;
                 case 6:
-                    RealAiPaintingActivity.companion.launch();
+                    RealAiPaintingActivity.Companion.launch();
                     return;
                 default:
                     return;
@@ -387,7 +386,7 @@ public final class RealHomeFragment extends BaseFragment {
         RewardAdManager rewardAdManager = this.rewardAdManager;
         if (rewardAdManager != null) {
             String string = KeyValueStore.getInstance().getString("oaIdOrImei");
-            rewardAdManager.loadAd(string, str, str2, 1);
+            rewardAdManager.showAd(string, str, str2, 1);
         }
     }
 
@@ -401,22 +400,22 @@ public final class RealHomeFragment extends BaseFragment {
     public final void openSelectedFeature() {
         switch (this.selectedOption) {
             case 1:
-                RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 1, null, 2, null);
+                RealCameraActivity.Companion.launch(1, null);
                 return;
             case 2:
-                RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 2, null, 2, null);
+                RealCameraActivity.Companion.launch(2, null);
                 return;
             case 3:
-                RealTempleListActivity.companion.launch();
+                RealTempleListActivity.Companion.start();
                 return;
             case 4:
-                RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 4, null, 2, null);
+                RealCameraActivity.Companion.launch(4, null);
                 return;
             case 5:
-                RealCameraActivity.Companion.launchDefault$default(RealCameraActivity.companion, 5, null, 2, null);
+                RealCameraActivity.Companion.launch(5, null);
                 return;
             case 6:
-                RealAiPaintingActivity.companion.launch();
+                RealAiPaintingActivity.Companion.launch();
                 return;
             default:
                 return;

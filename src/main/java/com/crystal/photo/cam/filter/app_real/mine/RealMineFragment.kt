@@ -5,9 +5,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import storage.KeyValueStore
+import utils.KeyValueStore
 import storage.UserState
-import com.blankj.utilcode.util.q7N9Ipw
+import com.blankj.utilcode.util.SizeUtils
 import com.crystal.photo.cam.filter.app_real.R
 import com.crystal.photo.cam.filter.app_real.activity.PayWebViewActivity
 import com.crystal.photo.cam.filter.app_real.activity.RealCommonWebActivity
@@ -21,8 +21,8 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Scale
 import tracking.OrderEntrance
-import TRf.KRbp3AN
-import delegate.viewBinding
+import coil.transform.CircleCropTransformation
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RealMineFragment : BaseFragment(R.layout.fragment_real_mine), View.OnClickListener {
     private val binding by viewBinding(FragmentRealMineBinding::bind)
@@ -39,7 +39,7 @@ class RealMineFragment : BaseFragment(R.layout.fragment_real_mine), View.OnClick
             ImageRequest.Builder(binding.ivRealAvatar.context)
                 .data(CommonR.mipmap.mine_logo)
                 .target(binding.ivRealAvatar)
-                .U(KRbp3AN())
+                .transformations(CircleCropTransformation())
                 .scale(Scale.FILL)
                 .build()
         )
@@ -49,12 +49,12 @@ class RealMineFragment : BaseFragment(R.layout.fragment_real_mine), View.OnClick
         when (view.id) {
             R.id.iv_vip_card -> {
                 //下单入口  来自我的
-                KeyValueStore.get().put("tracker_order_entrance", OrderEntrance.MINE.value)
+                KeyValueStore.getInstance().putString("tracker_order_entrance", OrderEntrance.MINE.orderEntrance)
                 // isStrategyA decides which of the two stored pay URLs is opened.
-                val url = if (KeyValueStore.get().getBoolean("isStrategyA")) {
-                    KeyValueStore.get().getString("isPayUrlA")
+                val url = if (KeyValueStore.getInstance().getBoolean("isStrategyA")) {
+                    KeyValueStore.getInstance().getString("isPayUrlA")
                 } else {
-                    KeyValueStore.get().getString("isPayUrlB")
+                    KeyValueStore.getInstance().getString("isPayUrlB")
                 }
                 PayWebViewActivity.launch(url)
             }
@@ -65,7 +65,7 @@ class RealMineFragment : BaseFragment(R.layout.fragment_real_mine), View.OnClick
             R.id.tv_real_order -> RealBoughtOrderActivity.start()
             R.id.tv_real_refund -> RealCommonWebActivity.start(
                 "退款服务",
-                KeyValueStore.get().getString("refund_url")
+                KeyValueStore.getInstance().getString("refund_url")
             )
 
             R.id.tv_real_contact_us -> PrivacyActivity.start(2, requireActivity())
@@ -107,7 +107,7 @@ class RealMineFragment : BaseFragment(R.layout.fragment_real_mine), View.OnClick
             binding.ivVipCard.isGone = true
             val params =
                 (binding.userInfoLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = q7N9Ipw.iqWkA(14f)
+                    topMargin = SizeUtils.dp2px(14f)
                 }
             // The params are assigned back so the view lays out again with the new margin.
             binding.userInfoLayout.layoutParams = params
@@ -116,7 +116,7 @@ class RealMineFragment : BaseFragment(R.layout.fragment_real_mine), View.OnClick
             binding.ivVipCard.isVisible = true
             val params =
                 (binding.userInfoLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = q7N9Ipw.iqWkA(8f)
+                    topMargin = SizeUtils.dp2px(8f)
                 }
             binding.userInfoLayout.layoutParams = params
         }

@@ -10,7 +10,7 @@ class AboutActivity : BaseActivity() {
 
     // The binding's inflate factory is looked up by name through reflection
     val binding by lazy {
-        (ActivityAboutBinding::class.java.getMethod("glio", LayoutInflater::class.java)
+        (ActivityAboutBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityAboutBinding).also {
             // The first access to binding also sets it as the content view.
             setContentView(it.root)

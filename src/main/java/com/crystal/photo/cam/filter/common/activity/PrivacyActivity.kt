@@ -11,14 +11,14 @@ import com.crystal.photo.cam.filter.common.webView.WebViewCacheHolder
 import com.crystal.photo.cam.filter.common.webView.WebViewListener
 import config.AgreementUrls
 import utils.KeyValueStore
-import utils.StatusBarUtils
+import utils.StatusBarUtil
 
 class PrivacyActivity : BaseActivity() {
     lateinit var webView: RobustWebView
 
     // The binding's inflate factory is looked up by name through reflection
     val binding by lazy {
-        (ActivityPrivacyBinding::class.java.getMethod("glio", LayoutInflater::class.java)
+        (ActivityPrivacyBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityPrivacyBinding).also {
             setContentView(it.root)
         }
@@ -43,8 +43,8 @@ class PrivacyActivity : BaseActivity() {
 
     override fun initView() {
         initStatusBar()
-        StatusBarUtils.setTranslucent(this)
-        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.setLightMode(this, false)
         // initTitle reads this lateinit web view, so it throws if it runs before this assignment.
         webView = WebViewCacheHolder.acquireWebViewInternal(this)
         webView.setWebViewListener(webViewListener)
@@ -84,7 +84,7 @@ class PrivacyActivity : BaseActivity() {
 
     private val webViewListener: WebViewListener = object : WebViewListener {
         override fun onPageFinished(webView: RobustWebView, url: String) {
-            this@PrivacyActivity.onPageLoaded()
+            this@PrivacyActivity.hideLoading()
         }
 
         override fun onReceivedTitle(webView: RobustWebView, title: String) { }

@@ -1,6 +1,6 @@
 package com.crystal.photo.cam.filter.common.webView;
 
-import enums.OrderEntrance;
+import tracking.OrderEntrance;
 
 import android.webkit.JavascriptInterface;
 
@@ -37,7 +37,7 @@ public final class JsInterface {
     @JavascriptInterface
     public final String getOrderEntrance() {
         // If no entrance is stored, the value of OrderEntrance.NULL is returned.
-        return KeyValueStore.get().getString("tracker_order_entrance", OrderEntrance.NULL.getOrderEntrance());
+        return KeyValueStore.getInstance().getString("tracker_order_entrance", OrderEntrance.NULL.getOrderEntrance());
     }
 
     @JavascriptInterface
@@ -47,7 +47,7 @@ public final class JsInterface {
 
     @JavascriptInterface
     public final String getIds() {
-        String oaId = KeyValueStore.get().getString("oaIdOrImei");
+        String oaId = KeyValueStore.getInstance().getString("oaIdOrImei");
         String deviceId = Analytics.INSTANCE.getDeviceId();
         // Two values joined by a comma, with the stored id first.
         return oaId + "," + deviceId;
@@ -61,14 +61,14 @@ public final class JsInterface {
     @JavascriptInterface
     public final void showToastByAndroid(String log) {
         // Despite its name, this only logs the message.
-        AdLogger.INSTANCE.logInfo("showToastByAndroid:" + log);
+        AdLogger.INSTANCE.log("showToastByAndroid:" + log);
     }
 
     @JavascriptInterface
     public final void onClose() {
         // The callback runs first, so if it throws, the log line is skipped.
         this.getCallback().onClose();
-        AdLogger.INSTANCE.logDebug("asdf-----onClose()");
+        AdLogger.INSTANCE.debug("asdf-----onClose()");
     }
 
     public interface JsEventCallback {

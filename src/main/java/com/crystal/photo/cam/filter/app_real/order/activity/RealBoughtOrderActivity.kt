@@ -25,7 +25,7 @@ class RealBoughtOrderActivity : BaseActivity() {
      * attaches the view.
      */
     private val binding: ActivityRealBoughtOrderBinding by lazy {
-        ActivityRealBoughtOrderBinding.glio(layoutInflater).apply {
+        ActivityRealBoughtOrderBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }
@@ -40,7 +40,7 @@ class RealBoughtOrderActivity : BaseActivity() {
 
     private var orders = mutableListOf<BoughtOrderModel>()
 
-    override fun setupViews() {
+    override fun initView() {
         binding.titleBar.setTitle(resources.getString(R.string.bought_order_activity))
         binding.titleBar.setStatusBarHeight(true)
         binding.titleBar.setHeadBackgroundMode(0)
@@ -60,7 +60,7 @@ class RealBoughtOrderActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
     }
 
-    override fun loadData() {
+    override fun loadPage() {
         viewModel.requestBoughtOrders()
     }
 }

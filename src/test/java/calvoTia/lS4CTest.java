@@ -1,0 +1,18 @@
+package calvoTia;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // while MainApplication is outside the narrowed compile
+public class lS4CTest {
+    @Test
+    public void lastElementOfProgression() {
+        assertEquals(10, lS4C.LkXQ(1, 10, 3));
+        assertEquals(2, lS4C.LkXQ(10, 1, -4));
+    }
+}
