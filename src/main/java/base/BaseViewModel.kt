@@ -11,7 +11,7 @@ open class BaseViewModel : ViewModel() {
     val errorLiveData = MutableLiveData<String>()
 
     /** Runs the call in viewModelScope and posts its whole response; a failure goes to errorLiveData. */
-    fun <T> request(block: suspend () -> BaseResponse<T>, liveData: MutableLiveData<BaseResponse<T>>, showLoading: Boolean) {
+    fun <R : BaseResponse<*>> request(block: suspend () -> R, liveData: MutableLiveData<R>, showLoading: Boolean) {
         viewModelScope.launch {
             if (showLoading) loadingLiveData.value = true
             try {

@@ -28,11 +28,10 @@ object FaceFilterSource {
 
     /** Face template URLs, read from the configured backend each time (a test may point it elsewhere). */
     val femaleNames: List<String>
-        get() = femaleIds.indices.map { faceTemplateUrl("female_${it + 1}.jpg") }
+        get() = femaleIds.indices.map { faceTemplateUrl("female/$it.png") }
 
     val maleNames: List<String>
-        get() = maleIds.indices.map { faceTemplateUrl("male_${it + 1}.jpg") }
+        get() = maleIds.indices.map { faceTemplateUrl("male/$it.png") }
 
-    private fun faceTemplateUrl(fileName: String): String =
-        EnvironmentConfig.current().serverUrl + "face/" + fileName
+    private fun faceTemplateUrl(path: String): String = EnvironmentConfig.current().serverUrl + "face/" + path
 }

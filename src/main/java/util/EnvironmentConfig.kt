@@ -18,7 +18,9 @@ object EnvironmentConfig {
             serverUrl = if (server.endsWith("/")) server else "$server/",
             sandbox = System.getProperty("app.sandbox", "true").toBoolean(),
             wxAppId = System.getProperty("app.wxAppId", "wx0000000000000000"),
-            adAppId = System.getProperty("app.adAppId", "5000000")
+            adAppId = System.getProperty("app.adAppId", "5000000"),
+            buglyAppId = System.getProperty("app.buglyAppId", "0000000000"),
+            reyunAppKey = System.getProperty("app.reyunAppKey", "00000000000000000000000000000000")
         )
     }
 
@@ -29,7 +31,11 @@ object EnvironmentConfig {
         /** WeChat open-platform app id. */
         val wxAppId: String,
         /** Ad SDK (GroMore) app id. */
-        val adAppId: String
+        val adAppId: String,
+        /** Crash report (Bugly) app id. */
+        val buglyAppId: String,
+        /** Install tracking (ReYun) app key. */
+        val reyunAppKey: String
     ) {
         /** True while the app runs against a test (sandbox) payment environment. */
         fun isSandbox(): Boolean = sandbox

@@ -29,14 +29,16 @@ internal object AiImageFiles {
 
     /** Downloads the image at [url] into cache/ai_results and returns the file's path. */
     suspend fun saveToCache(url: String): String {
+        // Resolved on the caller's (main) thread: Utils.getApp() cannot start on a worker thread.
+        val dir = File(Utils.getApp().cacheDir, "ai_results")
         val body = api().download(url)
         return withContext(Dispatchers.IO) {
-            val dir = File(Utils.getApp().cacheDir, "ai_results").apply { mkdirs() }
-            val file = File.createTempFile("ai_", ".png", dir)
             body.use { response ->
+                dir.mkdirs()
+                val file = File.createTempFile("ai_", ".png", dir)
                 response.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                file.absolutePath
             }
-            file.absolutePath
         }
     }
 }

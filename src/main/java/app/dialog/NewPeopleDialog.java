@@ -230,7 +230,10 @@ public final class NewPeopleDialog extends DialogFragment {
         }
 
         // 释放资源
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
 
         if (videoView != null) {
             videoView.setVideoURI(uri);

@@ -24,7 +24,7 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
     public CountDownTimer timer;
     public final long totalMillis;
     public final long intervalMillis;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public RealAIPaintingTimerManage() {
         // 60000 ms total with a 3000 ms interval gives about 20 ticks per countdown.
@@ -32,7 +32,7 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
         intervalMillis = 3000L;
         RealAIPaintingTimerManage$DefaultFactoryProvider factoryProvider = new RealAIPaintingTimerManage$DefaultFactoryProvider(this);
         // View model resolved lazily from this activity's store
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAIPaintingViewModel.class), new RealAIPaintingTimerManage$ViewModelStoreProvider(this), factoryProvider,
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAIPaintingViewModel.class), new RealAIPaintingTimerManage$ViewModelStoreProvider(this), factoryProvider,
                 new RealAIPaintingTimerManage$CreationExtrasProvider(null, this));
     }
 
@@ -62,7 +62,7 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
     }
 
     public final RealAIPaintingViewModel getViewModel() {
-        return (RealAIPaintingViewModel) viewModel.getValue();
+        return (RealAIPaintingViewModel) viewModelLazy.getValue();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.crystal.photo.cam.filter.app_real.home;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.crystal.photo.cam.filter.app_real.databinding.FragmentRealHomeBinding;
@@ -13,11 +13,11 @@ import android.view.View;
  * Singleton passed to viewBinding, mapping the fragment's root view to its binding through
  * FragmentRealHomeBinding.bind.
  */
-public final class RealHomeFragment$BindFunction extends FunctionReferenceImpl implements Function1<View, FragmentRealHomeBinding> {
+public final class RealHomeFragment$BindFunction extends Lambda<FragmentRealHomeBinding> implements Function1<View, FragmentRealHomeBinding> {
     public static final RealHomeFragment$BindFunction INSTANCE = new RealHomeFragment$BindFunction();
 
     public RealHomeFragment$BindFunction() {
-        super(1, FragmentRealHomeBinding.class, "bind", "bind(Landroid/view/View;)Lcom/crystal/photo/cam/filter/app_real/databinding/FragmentRealHomeBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -314,7 +314,10 @@ public final class RealHomeFragment extends BaseFragment {
             imageView.setImageBitmap(frame);
         }
         // Released before playback starts; the retriever is used only for the cover frame.
-        mediaMetadataRetriever.release();
+        try {
+            mediaMetadataRetriever.release();
+        } catch (java.io.IOException ignored) {
+        }
         if (videoView != null) {
             videoView.setVideoURI(parse);
         }
