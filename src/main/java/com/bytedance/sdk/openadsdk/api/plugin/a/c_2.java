@@ -124,6 +124,9 @@ public class c_2 {
             urlConnection.setHostnameVerifier(com.bytedance.sdk.openadsdk.api.plugin.a.a.a);
             String method = "GET";
             if (isPost && params != null && params.length != 0) {
+                method = "POST";
+                // Set before getOutputStream connects; the JDK connection refuses a method change after that.
+                urlConnection.setRequestMethod(method);
                 urlConnection.setDoOutput(true);
                 // The body must be exactly params.length bytes, or the write fails.
                 urlConnection.setFixedLengthStreamingMode(params.length);
@@ -131,9 +134,7 @@ public class c_2 {
                 outputStream.write(params);
                 outputStream.flush();
                 outputStream.close();
-                method = "POST";
             }
-            urlConnection.setRequestMethod(method);
             int code = urlConnection.getResponseCode();
             if (code >= 200 && code < 300) {
                 String charset = a(urlConnection.getHeaderField("Content-Type"), "utf-8");
