@@ -130,6 +130,11 @@ public final class StubServer {
         return running().emergencyRecords();
     }
 
+    /** The orders unifiedorder recorded, oldest first, each as "userId sku orderEntrance payChannel". */
+    public static List<String> orderRecords() {
+        return running().orderRecords();
+    }
+
     /** How many POST requests reached path (e.g. "/qionqi/app/user/createUser"). */
     public static int callCount(String path) {
         AtomicInteger n = running().calls.get(path);
@@ -520,6 +525,14 @@ public final class StubServer {
             if (content.isEmpty()) return error(BAD_REQUEST, "缺少 content");
             emergencies.add(content);
             return ok(null);
+        }
+
+        synchronized List<String> orderRecords() {
+            List<String> list = new ArrayList<>();
+            for (Order o : orders) {
+                list.add(o.userId + " " + o.product.sku + " " + o.orderEntrance + " " + o.payChannel);
+            }
+            return list;
         }
 
         synchronized List<String> emergencyRecords() {
