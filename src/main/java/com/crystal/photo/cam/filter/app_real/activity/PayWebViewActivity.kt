@@ -244,7 +244,6 @@ class PayWebViewActivity : BaseActivity() {
                 override fun onAdRewarded() {
                     //奖励
                     hideLoading()
-                    openDestination(mDestination)
                 }
 
                 override fun onAdError() {
