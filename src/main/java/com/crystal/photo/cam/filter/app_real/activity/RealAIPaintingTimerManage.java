@@ -70,6 +70,7 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
      * most recent one.
      */
     public final void startTimer() {
+        cancelTimer();
         long totalMillis = this.totalMillis;
         long interval = this.intervalMillis;
         // Reports the current value to the view model on every tick until the countdown ends
