@@ -4,7 +4,6 @@ import android.util.Log
 
 object AdLogger {
     private const val TAG = "AdLogger"
-    private var profileValue: String? = null
 
     fun log(msg: String) {
         Log.i(TAG, msg)
@@ -14,9 +13,6 @@ object AdLogger {
         Log.d(TAG, msg)
     }
 
-    /** The config's profile value, shown with later log lines. */
-    fun updateProfileValue(value: String?) {
-        profileValue = value
-        log("profileValue=$value")
-    }
+    /** Records the profile value the config answered. */
+    fun updateProfileValue(value: String?) = log("profileValue=$value")
 }
