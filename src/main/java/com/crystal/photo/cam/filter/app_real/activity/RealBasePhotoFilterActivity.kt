@@ -10,6 +10,7 @@ import com.crystal.photo.cam.filter.app_real.R
 import com.crystal.photo.cam.filter.app_real.model.RealPhotoFilterModel
 import constant.GenderCode
 import com.crystal.photo.cam.filter.app_real.databinding.ActivityRealPhotoFilterBinding
+import coil.dispose
 import coil.load
 import listadapter.RealFilterAdapter
 import adcallback.RewardAdListener
@@ -189,6 +190,8 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
         AdLogger.log("changeSuccess")
         path?.let {
             resultBitmap = BitmapFactory.decodeFile(it)
+            // The photo's own load (initView) may still be running: cancel it so it cannot cover the result.
+            binding.ivFilterContent.dispose()
             binding.ivFilterContent.setImageBitmap(resultBitmap)
             // Results are cached per type and index, so selecting the same item again skips the
             // ad.
