@@ -2,6 +2,8 @@ package com.crystal.photo.cam.filter.photo
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.OutputStream
@@ -15,3 +17,6 @@ fun writePhoto(out: OutputStream) = out.use {
 /** The path of a small JPEG in the app's cache dir, as the camera or album hands it on. */
 fun photoPath(): String = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
     .also { writePhoto(it.outputStream()) }.absolutePath
+
+/** The text of the latest toast (the app's toasts carry it in their own view). */
+fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
