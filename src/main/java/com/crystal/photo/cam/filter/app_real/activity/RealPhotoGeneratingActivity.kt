@@ -146,17 +146,9 @@ class RealPhotoGeneratingActivity : BaseActivity() {
             RewardAdManager(this, true, object : RewardAdListener {
                 override fun onAdShow() {}
 
-                // Generation starts on either a reward or a close, so closing the ad without
-                // earning the reward still produces a result. It passes enterType rather than
-                // currentType.
-                override fun onAdRewarded() {
-                    viewModel.generate(
-                        filePath!!,
-                        enterType,
-                        templateUrl
-                    )
-                }
-
+                // Generation starts once, when the ad closes (a reward comes before the close), so
+                // closing the ad without earning the reward still produces a result. It passes
+                // enterType rather than currentType.
                 override fun onAdClose() {
                     viewModel.generate(
                         filePath!!,
