@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import server.StubServer
 import startup.AppStartup
@@ -44,6 +45,7 @@ class PhotoFilterTest : AppTest() {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    private fun loading() = ShadowDialog.getLatestDialog()?.isShowing == true // the screen's loading dialog
     private fun merges() = StubServer.callCount("/ai/face/merge")
     private fun ads() = ShadowLog.getLogsForTag("AdLogger").count { it.msg.startsWith("ad loaded") }
 
@@ -54,9 +56,10 @@ class PhotoFilterTest : AppTest() {
         assertEquals(1, merges())
         assertEquals(1, ads())
         face.item(1).performClick()
-        waitFor { merges() == 2 && face.shownWidth() == 512 }
+        waitFor { merges() == 2 && !loading() && face.item(1).findViewById<View>(R.id.fl_filter_frame).isSelected }
         assertEquals(2, ads())
         face.item(0).performClick()
+        waitFor { face.item(0).findViewById<View>(R.id.fl_filter_frame).isSelected }
         assertEquals(512, face.shownWidth())
         assertEquals(2, merges())
         assertEquals(2, ads())
@@ -78,7 +81,7 @@ class PhotoFilterTest : AppTest() {
         face.findViewById<View>(R.id.tv_man).performClick()
         assertEquals(R.mipmap.ic_filter_male_1, icon())
         assertEquals(app.getColor(R.color.green), face.findViewById<TextView>(R.id.tv_man).currentTextColor)
-        waitFor { merges() == 2 } // the male list's first item
+        waitFor { merges() == 2 && !loading() } // the male list's first item
         face.findViewById<View>(R.id.tv_woman).performClick()
         assertEquals(R.mipmap.ic_filter_female_1, icon())
         assertEquals(512, face.shownWidth()) // the female result, kept
