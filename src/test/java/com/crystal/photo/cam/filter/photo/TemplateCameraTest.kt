@@ -22,7 +22,9 @@ import com.crystal.photo.cam.filter.app_real.activity.RealAiFaceActivity
 import com.crystal.photo.cam.filter.app_real.activity.RealCameraActivity
 import com.crystal.photo.cam.filter.app_real.activity.RealSingleTempleActivity
 import com.crystal.photo.cam.filter.app_real.activity.RealTempleListActivity
+import com.crystal.photo.cam.filter.common.ui.widgets.realPicture.CustomPreviewTitleBar
 import com.crystal.photo.cam.filter.common.ui.widgets.realPicture.CustomSelectTitleBar
+import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.R as PsR
 import com.luck.picture.lib.basic.PictureFileProvider
 import org.junit.Assert.assertEquals
@@ -76,8 +78,16 @@ class TemplateCameraTest : AppTest() {
         assertTrue(album.findViewById<View>(PsR.id.title_bar) is CustomSelectTitleBar) // the app's album layout
         val grid = album.findViewById<RecyclerView>(PsR.id.recycler)
         waitFor { grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(PsR.id.btnCheck).performClick()
-        album.findViewById<View>(PsR.id.ps_complete_select).performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val fragments = (album as FragmentActivity).supportFragmentManager
+        waitFor { fragments.fragments.size == 2 }
+        val preview = fragments.fragments.last().requireView() // the photo large, in the app's preview layout
+        assertTrue(preview.findViewById<View>(PsR.id.title_bar) is CustomPreviewTitleBar)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        preview.findViewById<View>(PsR.id.select_click_area).performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        preview.findViewById<View>(PsR.id.ps_complete_select).performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val face = nextStarted()
         assertEquals(RealAiFaceActivity::class.java.name, face.component!!.className)
