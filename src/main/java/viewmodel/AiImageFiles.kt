@@ -1,6 +1,7 @@
 package viewmodel
 
 import android.util.Base64
+import androidx.lifecycle.MutableLiveData
 import api.AiApi
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
@@ -21,6 +22,12 @@ internal object AiImageFiles {
     fun api(): AiApi = ApiClient.create(AiApi::class.java)
 
     fun body(fields: Map<String, Any?>): RequestBody = JsonRequestBuilder.build(gson.toJson(fields))
+
+    /** A cancelled request comes back with an empty message; only real failures are shown. */
+    fun showError(target: MutableLiveData<String>, e: Exception) {
+        val message = e.message
+        if (!message.isNullOrEmpty()) target.value = message
+    }
 
     /** The file's bytes as base64 (no line breaks). */
     suspend fun encode(path: String): String = withContext(Dispatchers.IO) {

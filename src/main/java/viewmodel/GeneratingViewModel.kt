@@ -45,7 +45,7 @@ class GeneratingViewModel : ViewModel() {
             }
             when (result) {
                 is Result.Success -> commonImage.value = result.data
-                is Result.Error -> postError(result.exception)
+                is Result.Error -> AiImageFiles.showError(error, result.exception)
             }
         }
     }
@@ -64,14 +64,8 @@ class GeneratingViewModel : ViewModel() {
             }
             when (result) {
                 is Result.Success -> cartoonResult.value = result.data
-                is Result.Error -> postError(result.exception)
+                is Result.Error -> AiImageFiles.showError(error, result.exception)
             }
         }
-    }
-
-    /** A cancelled request comes back with an empty message; only real failures are shown. */
-    private fun postError(e: Exception) {
-        val message = e.message
-        if (!message.isNullOrEmpty()) error.value = message
     }
 }

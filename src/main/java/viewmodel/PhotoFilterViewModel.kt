@@ -49,7 +49,7 @@ open class PhotoFilterViewModel : ViewModel() {
             }
             when (result) {
                 is Result.Success -> faceResult.value = result.data
-                is Result.Error -> postError(result.exception)
+                is Result.Error -> AiImageFiles.showError(errorMessage, result.exception)
             }
         }
     }
@@ -74,14 +74,8 @@ open class PhotoFilterViewModel : ViewModel() {
             }
             when (result) {
                 is Result.Success -> filterResult.value = FilterImage(result.data.image)
-                is Result.Error -> postError(result.exception)
+                is Result.Error -> AiImageFiles.showError(errorMessage, result.exception)
             }
         }
-    }
-
-    /** A cancelled request comes back with an empty message; only real failures are shown. */
-    private fun postError(e: Exception) {
-        val message = e.message
-        if (!message.isNullOrEmpty()) errorMessage.value = message
     }
 }

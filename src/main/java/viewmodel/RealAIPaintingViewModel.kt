@@ -46,7 +46,7 @@ class RealAIPaintingViewModel : ViewModel() {
                     taskId = result.data.taskId
                     remainingTime.value = result.data.remaining
                 }
-                is Result.Error -> postError(result.exception)
+                is Result.Error -> AiImageFiles.showError(errorText, result.exception)
             }
         }
     }
@@ -67,14 +67,8 @@ class RealAIPaintingViewModel : ViewModel() {
             if (task != taskId) return@launch
             when (result) {
                 is Result.Success -> queryResult.value = result.data
-                is Result.Error -> postError(result.exception)
+                is Result.Error -> AiImageFiles.showError(errorText, result.exception)
             }
         }
-    }
-
-    /** A cancelled request comes back with an empty message; only real failures are shown. */
-    private fun postError(e: Exception) {
-        val message = e.message
-        if (!message.isNullOrEmpty()) errorText.value = message
     }
 }
