@@ -217,6 +217,10 @@ class MainJobsTest : AppTest() {
         StubServer.start(port)
         main.pause().resume()
         waitFor { kept()?.isEmpty() == true }
+        // A new round whose thumbnails the image cache answers at once.
+        store.putBoolean("begin_download_image", false)
+        main.pause().resume()
+        waitFor { kept()?.isEmpty() == true }
     }
 
     @Test

@@ -310,7 +310,8 @@ class RealMainActivity : BaseActivity() {
             // The flag is set before any download starts, so the next onResume reads the saved
             // remainder instead of the full list.
             KeyValueStore.getInstance().putBoolean("begin_download_image", true)
-            pendingImages.forEach {
+            // A copy: a download answered at once (from the image cache) removes its URL while this runs.
+            pendingImages.toList().forEach {
                 downLoadTemplateImg(this, imageLoader, it)
             }
         }
