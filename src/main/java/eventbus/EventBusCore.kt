@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStateAtLeast
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * App-wide events by key. A sticky observer also gets the last event posted before it started.
+ * An event that arrives while its observer's owner is below minState waits until the owner is back there.
  */
 class EventBusCore : ViewModel() {
     private val events = HashMap<String, MutableSharedFlow<Any>>()
@@ -31,9 +32,7 @@ class EventBusCore : ViewModel() {
         sticky: Boolean,
         onReceived: (T) -> Unit
     ): Job = owner.lifecycleScope.launch(dispatcher) {
-        owner.repeatOnLifecycle(minState) {
-            flow(key, sticky).collect { onReceived(it as T) }
-        }
+        flow(key, sticky).collect { owner.lifecycle.withStateAtLeast(minState) { onReceived(it as T) } }
     }
 
     fun postEvent(key: String, value: Any, delayMs: Long) {

@@ -42,6 +42,7 @@ import server.StubServer
 import testing.AppTest
 import utils.KeyValueStore
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Jobs 9–12: pay page, web page, privacy and about pages, bought orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +101,8 @@ class PayAndPagesTest : AppTest() {
     fun payFailuresAreReportedButCancelsAreNot() {
         main()
         PayWebViewActivity.launch(StubServer.url() + "pay/a.html")
-        val pay = launch<PayWebViewActivity>(nextStarted())
+        val page = Robolectric.buildActivity(PayWebViewActivity::class.java, nextStarted()).setup()
+        val pay = page.get()
         val js = js(pay)
         assertEquals("NULL", js.orderEntrance)
         js.goBuyVip(1, "alipay") // the Alipay stand-in answers 6001 (left unpaid)
@@ -112,27 +114,39 @@ class PayAndPagesTest : AppTest() {
         js.goBuyVip(3, "wechat") // payParam goes to the WeChat SDK, which finds no WeChat here
         waitFor { ShadowLog.getLogsForTag("Logger").any { "微信支付未能打开" in it.msg } }
         assertEquals(listOf("1 NULL alipay", "1 NULL alipay", "3 NULL wechat").map { "${userId()} $it" }, StubServer.orderRecords())
-        val wx = Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
-        wx.onResp(PayResp().apply { errCode = -2 })
-        wx.onResp(PayResp().apply { errCode = -1 })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get().onResp(PayResp().apply { errCode = -1 })
         waitFor { StubServer.emergencyRecords().size > 1 }
         assertTrue("微信Code:-1" in StubServer.emergencyRecords()[1])
+        // WeChat covers the page (stopped) and answers through the entry activity it starts over it.
+        page.pause().stop()
+        StubServer.markPaid(userId())
+        for (code in listOf(-2, 0)) {
+            Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get().onResp(PayResp().apply { errCode = code })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(pay.isFinishing || store().getBoolean("is_vip"))
-        wx.onResp(PayResp().apply { errCode = 0 })
+        page.restart().resume()
         waitFor { pay.isFinishing }
         assertTrue(store().getBoolean("is_vip"))
         assertEquals(RealMainActivity::class.java.name, started())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(2, StubServer.emergencyRecords().size)
     }
 
     @Test
     fun closingPayPagePlaysRewardAdThenOpensDestination() {
         val main = main()
-        val pay = launch<PayWebViewActivity>(mine(main, R.id.iv_vip_card))
-        js(pay).onClose()
-        waitFor { pay.isFinishing }
-        assertEquals(RealMainActivity::class.java.name, started())
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        // A page calls its bridge on the web view's own thread; the app may call it on the main thread too.
+        for (onBridgeThread in listOf(true, false)) {
+            val pay = launch<PayWebViewActivity>(mine(main, R.id.iv_vip_card))
+            val js = js(pay)
+            find(pay.window.decorView)!!.let { web(pay).webViewClient.onPageFinished(it, it.url) } // hides the loading
+            if (onBridgeThread) Executors.newSingleThreadExecutor().submit(js::onClose).get() else js.onClose()
+            waitFor { pay.isFinishing }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(RealMainActivity::class.java.name, started())
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import utils.StatusBarUtil
 
 /**
  * Screens fill in the hooks, called in order from onCreate: initView, initTitle, initData, loadPage.
+ * showLoading and hideLoading may be called from any thread (a web page's bridge calls them on its own).
  */
 abstract class BaseActivity : AppCompatActivity() {
     private var loadingDialog: Dialog? = null
@@ -33,7 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun initStatusBar() = StatusBarUtil.setLightMode(this, true)
 
-    fun showLoading() {
+    fun showLoading() = runOnUiThread {
         val dialog = loadingDialog ?: Dialog(this).apply {
             setContentView(R.layout.dialog_loading)
             setCancelable(false)
@@ -42,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    fun hideLoading() {
+    fun hideLoading() = runOnUiThread {
         loadingDialog?.dismiss()
     }
 }
