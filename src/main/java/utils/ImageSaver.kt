@@ -21,8 +21,12 @@ object ImageSaver {
         onSaved(file)
     }
 
-    /** Copies the file into the gallery (MediaStore images). */
-    fun saveToGallery(context: Context, file: File, onError: (String) -> Unit) {
+    /** Puts the bitmap into the gallery; onSaved gets the message for the user. */
+    fun save(bitmap: Bitmap, onSaved: (String) -> Unit, onError: (String) -> Unit) =
+        saveBitmap(bitmap, { if (saveToGallery(Utils.getApp(), it, onError)) onSaved("已保存到相册") }, onError)
+
+    /** Copies the file into the gallery (MediaStore images); true once it is there. */
+    fun saveToGallery(context: Context, file: File, onError: (String) -> Unit): Boolean {
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
@@ -33,6 +37,8 @@ object ImageSaver {
             context.contentResolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
         } catch (e: IOException) {
             onError("保存失败")
+            return false
         }
+        return true
     }
 }

@@ -1,9 +1,10 @@
 package com.crystal.photo.cam.filter.painting
 
+import android.content.ContentUris
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -28,7 +29,9 @@ import server.StubServer
 import startup.AppStartup
 import testing.AppTest
 import utils.KeyValueStore
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AiPaintingTest : AppTest() {
@@ -67,8 +70,14 @@ class AiPaintingTest : AppTest() {
         tick()
         waitFor { page.shown() != null }
         assertEquals(3, StubServer.callCount("/ai/painting/query"))
+        val gallery = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val written = ByteArrayOutputStream()
+        gallery.setNextDatabaseIdForInserts(0) // the insert gives image 1, whose bytes land in written
+        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), written)
         page.tap(R.id.save_button)
-        assertEquals(page.shown()!!.width, BitmapFactory.decodeFile(toast()).width) // the toast names the file written
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.insertStatements.single().uri)
+        assertEquals(page.shown()!!.width, ImageIO.read(written.toByteArray().inputStream()).width)
+        assertEquals("已保存到相册", toast())
     }
 
     @Test

@@ -191,7 +191,7 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
         showLoading()
         // Both callbacks post their message to the UI thread, as they may be called from another
         // thread.
-        ImageSaver.saveBitmap(bitmap, {
+        ImageSaver.save(bitmap, {
             hideLoading()
             runOnUiThread {
                 Logger.e(it)
