@@ -96,6 +96,21 @@ public final class NewPeopleDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * 系统重建弹窗时使用：没有监听，弹窗在 onCreate 中关闭，由宿主重新弹出
+     */
+    public NewPeopleDialog() {
+        super();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

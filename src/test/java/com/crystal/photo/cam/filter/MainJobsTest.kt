@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
@@ -149,8 +150,15 @@ class MainJobsTest : AppTest() {
 
     @Test
     fun newUserDialogCountsDownToRewardAdAndCamera_cancelSetsFlagsAndShowsInterstitial() {
-        val main = main().get()
+        val screen = main()
+        shownDialog(screen.get())
+        screen.recreate() // e.g. a rotation: the screen shows the dialog anew, once, with its listener
+        // Its own user answer resumes the shown dialogs once more (the third page record).
+        waitFor { ShadowLog.getLogsForTag("AdLogger").count { it.msg == "page: 展示新人时光相机弹窗" } >= 3 }
+        looper.idle()
+        val main = screen.get()
         val view = shownDialog(main)
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is NewPeopleDialog })
         val tryText = main.getString(R.string.dialog_real_new_people_try)
         val tryButton = view.findViewById<TextView>(R.id.tv_try)
         assertEquals("$tryText(3s)", tryButton.text)

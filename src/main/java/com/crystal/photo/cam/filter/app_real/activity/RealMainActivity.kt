@@ -229,6 +229,8 @@ class RealMainActivity : BaseActivity() {
      * 展示新人弹框
      */
     private fun showNewPeopleDialog() {
+        // A re-created screen gets its kept user answer and then its own: one dialog at a time.
+        if (supportFragmentManager.findFragmentByTag("NewPeopleDialog") != null) return
         NewPeopleDialog(object : NewPeopleDialog.ClickListener {
             override fun cancel() {
                 KeyValueStore.getInstance().putBoolean("is_not_new_people", true)//不要再弹出新人弹框
@@ -307,8 +309,9 @@ class RealMainActivity : BaseActivity() {
         }
         // 执行下载任务
         if (pendingImages.size > 0) {
-            // The flag is set before any download starts, so the next onResume reads the saved
-            // remainder instead of the full list.
+            // The flag is set, with the list it resumes from, before any download starts, so the
+            // next onResume reads the saved remainder instead of the full list.
+            KeyValueStore.getInstance().putObject("image_fail_model", RealFailImageModel(pendingImages))
             KeyValueStore.getInstance().putBoolean("begin_download_image", true)
             // A copy: a download answered at once (from the image cache) removes its URL while this runs.
             pendingImages.toList().forEach {

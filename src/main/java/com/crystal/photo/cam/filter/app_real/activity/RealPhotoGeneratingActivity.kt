@@ -127,7 +127,8 @@ class RealPhotoGeneratingActivity : BaseActivity() {
         if (bitmap != null) {
             RealResultActivity.launch(
                 bitmap,
-                enterType
+                enterType,
+                templateUrl
             )
         }
         finish()

@@ -88,7 +88,7 @@ class RealSingleTempleActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.logEvent("模板详情页", imageUrl.substring(imageUrl.indexOf("/")))
+        Analytics.logEvent("模板详情页", imageUrl.substring(imageUrl.lastIndexOf("/") + 1))
     }
 
     companion object Launcher{

@@ -56,7 +56,7 @@ class RealBoughtOrderActivity : BaseActivity() {
         viewModel.errorLiveData().observe(this) {
             hideLoading()
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
     }
 
