@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.bytedance.sdk.openadsdk.api.plugin.a.c_2
+import com.bytedance.sdk.openadsdk.api.plugin.a.c
 import com.crystal.photo.cam.filter.common.ui.widgets.realPicture.CustomBottomNavBar
 import com.crystal.photo.cam.filter.common.ui.widgets.realPicture.CustomPreviewTitleBar
 import com.crystal.photo.cam.filter.common.webView.RobustWebChromeClient
@@ -55,11 +55,11 @@ class LibraryPartsTest : AppTest() {
         System.setProperty("javax.net.ssl.trustStorePassword", pass)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         try {
-            val c2 = c_2.a.a()
+            val https = c.a.a()
             val base = "https://127.0.0.1:${server.address.port}"
-            assertEquals("你好，世界", c2.a(false, "$base/gbk", null))
-            assertNull(c2.a(false, "$base/missing", null))
-            assertEquals("POST 照片", c2.a(true, "$base/echo", "照片".toByteArray()))
+            assertEquals("你好，世界", https.a(false, "$base/gbk", null))
+            assertNull(https.a(false, "$base/missing", null))
+            assertEquals("POST 照片", https.a(true, "$base/echo", "照片".toByteArray()))
         } finally {
             listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
             server.stop(0)

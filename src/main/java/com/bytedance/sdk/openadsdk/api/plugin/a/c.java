@@ -20,8 +20,8 @@ import javax.net.ssl.X509TrustManager;
  * Process-wide HTTPS helper. The only instance is created in nested class a and is reached through
  * a().
  */
-public class c_2 {
-    public static c_2 a() {
+public class c {
+    public static c a() {
         return a.a();
     }
 
@@ -59,7 +59,7 @@ public class c_2 {
         }
     }
 
-    private c_2() {
+    private c() {
     }
 
     // 保存输入流，返回byte[]
@@ -158,9 +158,9 @@ public class c_2 {
     }
 
     public final static class a {
-        private final static c_2 a = new c_2();
+        private final static c a = new c();
 
-        public static c_2 a() {
+        public static c a() {
             return a;
         }
     }
