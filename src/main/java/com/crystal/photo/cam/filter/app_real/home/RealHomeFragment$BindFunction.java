@@ -1,7 +1,6 @@
 package com.crystal.photo.cam.filter.app_real.home;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.crystal.photo.cam.filter.app_real.databinding.FragmentRealHomeBinding;
 
@@ -21,9 +20,7 @@ public final class RealHomeFragment$BindFunction extends Lambda<FragmentRealHome
     }
 
     @Override
-    public final FragmentRealHomeBinding invoke(View p0) {
-        // The view must be non-null; a null view throws before bind is reached.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentRealHomeBinding.bind(p0);
+    public final FragmentRealHomeBinding invoke(View view) {
+        return FragmentRealHomeBinding.bind(view);
     }
 }

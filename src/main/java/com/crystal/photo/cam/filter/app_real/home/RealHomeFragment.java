@@ -4,7 +4,6 @@ import ads.InterstitialAdManager;
 import ads.RewardAdManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
@@ -17,6 +16,7 @@ import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -56,8 +56,7 @@ public final class RealHomeFragment extends BaseFragment {
     static {
         // Registers the "binding" property so getBinding can pass delegatedProperties[0] to the
         // view-binding delegate. Its index must match the one getBinding reads.
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(RealHomeFragment.class, "binding", "getBinding()Lcom/crystal/photo/cam/filter/app_real/databinding/FragmentRealHomeBinding;", 0);
-        delegatedProperties = new KProperty[]{Reflection.property1(propertyReference1Impl)};
+        delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RealHomeFragment.class, "binding", "getBinding()Lcom/crystal/photo/cam/filter/app_real/databinding/FragmentRealHomeBinding;", 0))};
         companion = new Companion(null);
     }
     public InterstitialAdManager adInterstitialManager;
@@ -77,39 +76,32 @@ public final class RealHomeFragment extends BaseFragment {
      * Option codes passed to openFeature: 1 camera (the camera button and the camera banner share
      * it), 2 AI face, 3 background template list, 4 comic face, 5 design, 6 AI painting.
      */
-    public static final void onAiFaceClick(RealHomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 2);
+    public static final void onAiFaceClick(RealHomeFragment fragment, View it) {
+        fragment.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 2);
     }
 
-    public static final void onCameraItemClick(RealHomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 1);
+    public static final void onCameraItemClick(RealHomeFragment fragment, View it) {
+        fragment.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 1);
     }
 
-    public static final void onComicFaceClick(RealHomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 4);
+    public static final void onComicFaceClick(RealHomeFragment fragment, View it) {
+        fragment.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 4);
     }
 
-    public static final void onDesignClick(RealHomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 5);
+    public static final void onDesignClick(RealHomeFragment fragment, View it) {
+        fragment.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 5);
     }
 
-    public static final void onCameraBannerClick(RealHomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 1);
+    public static final void onCameraBannerClick(RealHomeFragment fragment, View it) {
+        fragment.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 1);
     }
 
-    public static final void onAiPaintingClick(RealHomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 6);
+    public static final void onAiPaintingClick(RealHomeFragment fragment, View it) {
+        fragment.openFeature("YOUR_REWARD_AD_SLOT_ID", "真页面通用激励视频", 6);
     }
 
-    public static final void onFakeRewardClick(RealHomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openFeature("YOUR_REWARD_AD_SLOT_ID", "假页面通用激励视频", 3);
+    public static final void onFakeRewardClick(RealHomeFragment fragment, View it) {
+        fragment.openFeature("YOUR_REWARD_AD_SLOT_ID", "假页面通用激励视频", 3);
     }
 
     /**
@@ -119,14 +111,10 @@ public final class RealHomeFragment extends BaseFragment {
     public static final void onPayClick(View it) {
         KeyValueStore.getInstance().putString("tracker_order_entrance", OrderEntrance.MAIN.getOrderEntrance());
         if (KeyValueStore.getInstance().getBoolean("isStrategyA")) {
-            String string = KeyValueStore.getInstance().getString("isPayUrlA");
-            Intrinsics.checkNotNullExpressionValue(string, "get().getString(MMKVConstants.PAY_URL_A)");
-            PayWebViewActivity.Companion.launch(string, "MAIN_ACTIVITY");
+            PayWebViewActivity.Companion.launch(KeyValueStore.getInstance().getString("isPayUrlA"), "MAIN_ACTIVITY");
             return;
         }
-        String string2 = KeyValueStore.getInstance().getString("isPayUrlB");
-        Intrinsics.checkNotNullExpressionValue(string2, "get().getString(MMKVConstants.PAY_URL_B)");
-        PayWebViewActivity.Companion.launch(string2, "MAIN_ACTIVITY");
+        PayWebViewActivity.Companion.launch(KeyValueStore.getInstance().getString("isPayUrlB"), "MAIN_ACTIVITY");
     }
 
     public static final FragmentRealHomeBinding bindingOf(RealHomeFragment fragment) {
@@ -145,22 +133,21 @@ public final class RealHomeFragment extends BaseFragment {
         });
     }
 
-    public static final void scrollToTop(RealHomeFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().scrollView.smoothScrollTo(0, 0);
+    public static final void scrollToTop(RealHomeFragment fragment) {
+        fragment.getBinding().scrollView.smoothScrollTo(0, 0);
     }
 
     /**
-     * what == 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. Color 0 is transparent and 8 is
-     * View.GONE. Always returns true, so the event counts as handled.
+     * Hides the cover once the first video frame renders. Always returns true, so the event counts
+     * as handled.
      */
     public static final boolean onVideoInfo(VideoView videoView, ImageView imageView, MediaPlayer mp, int what, int extra) {
-        if (what == 3) {
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             if (videoView != null) {
-                videoView.setBackgroundColor(0);
+                videoView.setBackgroundColor(Color.TRANSPARENT);
             }
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         return true;
@@ -180,9 +167,7 @@ public final class RealHomeFragment extends BaseFragment {
                 this.lastActionTime = System.currentTimeMillis();
                 // Dereferenced without a null check, so initInterstitialAd must run before any
                 // call.
-                InterstitialAdManager interstitialAdManager = this.adInterstitialManager;
-                String string = KeyValueStore.getInstance().getString("oaIdOrImei");
-                interstitialAdManager.showAd(string, "YOUR_INTERSTITIAL_AD_SLOT_ID", "首页插屏");
+                this.adInterstitialManager.showAd(KeyValueStore.getInstance().getString("oaIdOrImei"), "YOUR_INTERSTITIAL_AD_SLOT_ID", "首页插屏");
             }
         }
     }
@@ -279,7 +264,7 @@ public final class RealHomeFragment extends BaseFragment {
     }
 
     public final FragmentRealHomeBinding getBinding() {
-        return (FragmentRealHomeBinding) binding.getValue(RealHomeFragment.this, delegatedProperties[0]);
+        return (FragmentRealHomeBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public final void initRewardAd() {
@@ -304,9 +289,9 @@ public final class RealHomeFragment extends BaseFragment {
     }
 
     public final void loadVideoBanner(VideoView videoView, ImageView imageView, int videoResourceId) {
-        Uri parse = Uri.parse("android.resource://" + requireActivity().getPackageName() + "/" + videoResourceId);
+        Uri uri = Uri.parse("android.resource://" + requireActivity().getPackageName() + "/" + videoResourceId);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(CommonApplication.Companion.getContext(), parse);
+        mediaMetadataRetriever.setDataSource(CommonApplication.Companion.getContext(), uri);
         // A representative frame serves as the cover until playback renders. If it is null, the
         // image is cleared.
         Bitmap frame = mediaMetadataRetriever.getFrameAtTime();
@@ -319,7 +304,7 @@ public final class RealHomeFragment extends BaseFragment {
         } catch (java.io.IOException ignored) {
         }
         if (videoView != null) {
-            videoView.setVideoURI(parse);
+            videoView.setVideoURI(uri);
         }
         if (videoView != null) {
             videoView.setOnPreparedListener(mediaPlayer -> startLoopingVideo(videoView, imageView, mediaPlayer));
@@ -330,12 +315,12 @@ public final class RealHomeFragment extends BaseFragment {
     }
 
     /**
-     * str is the reward ad slot, str2 the ad label, and i the option code. Unknown codes log
-     * nothing and launch nothing.
+     * adUnitId is the reward ad slot, scene the ad label, and option the option code. Unknown codes
+     * log nothing and launch nothing.
      */
-    public final void openFeature(String str, String str2, final int i) {
+    public final void openFeature(String adUnitId, String scene, final int option) {
         lastActionTime = System.currentTimeMillis();
-        switch (i) {
+        switch (option) {
             case 1:
                 Analytics.logEvent("时光相机加载动画");
                 break;
@@ -357,11 +342,11 @@ public final class RealHomeFragment extends BaseFragment {
         }
         // Stored before branching so that openSelectedFeature, called when the reward ad closes,
         // knows which feature to open.
-        this.selectedOption = i;
+        this.selectedOption = option;
         // VIP status here comes from the "is_vip" key, while initViews and onResume use UserState.
         if (KeyValueStore.getInstance().getBoolean("is_vip")) {
             // Same mapping as openSelectedFeature; change both together.
-            switch (i) {
+            switch (option) {
                 case 1:
                     RealCameraActivity.Companion.launch(1, null);
                     return;
@@ -386,15 +371,13 @@ public final class RealHomeFragment extends BaseFragment {
         }
         // The loading dialog is dismissed only by the reward listener's close or error callbacks.
         showLoading();
-        RewardAdManager rewardAdManager = this.rewardAdManager;
-        if (rewardAdManager != null) {
-            String string = KeyValueStore.getInstance().getString("oaIdOrImei");
-            rewardAdManager.showAd(string, str, str2, 1);
+        if (this.rewardAdManager != null) {
+            this.rewardAdManager.showAd(KeyValueStore.getInstance().getString("oaIdOrImei"), adUnitId, scene, 1);
         }
     }
 
-    public static final void animateButton(RealHomeFragment this$0, int animRes) {
-        this$0.playButtonAnimation(animRes);
+    public static final void animateButton(RealHomeFragment fragment, int animRes) {
+        fragment.playButtonAnimation(animRes);
     }
 
     /**
@@ -425,17 +408,16 @@ public final class RealHomeFragment extends BaseFragment {
         }
     }
 
-    public static final void openFeatureAfterAd(RealHomeFragment this$0) {
-        this$0.openSelectedFeature();
+    public static final void openFeatureAfterAd(RealHomeFragment fragment) {
+        fragment.openSelectedFeature();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RewardAdManager rewardAdManager = this.rewardAdManager;
-        if (rewardAdManager != null) {
+        if (this.rewardAdManager != null) {
             // Only the reward manager is released here.
-            rewardAdManager.release();
+            this.rewardAdManager.release();
         }
     }
 
