@@ -30,9 +30,8 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
         // 60000 ms total with a 3000 ms interval gives about 20 ticks per countdown.
         totalMillis = 60000L;
         intervalMillis = 3000L;
-        RealAIPaintingTimerManage$DefaultFactoryProvider factoryProvider = new RealAIPaintingTimerManage$DefaultFactoryProvider(this);
         // View model resolved lazily from this activity's store
-        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAIPaintingViewModel.class), new RealAIPaintingTimerManage$ViewModelStoreProvider(this), factoryProvider,
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAIPaintingViewModel.class), new RealAIPaintingTimerManage$ViewModelStoreProvider(this), new RealAIPaintingTimerManage$DefaultFactoryProvider(this),
                 new RealAIPaintingTimerManage$CreationExtrasProvider(null, this));
     }
 
@@ -47,8 +46,8 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
      * Storing the value also starts a new countdown, so each call restarts reporting from the full
      * 60 seconds.
      */
-    public final void setRemaining(int i2) {
-        this.remaining = i2;
+    public final void setRemaining(int remaining) {
+        this.remaining = remaining;
         startTimer();
     }
 
@@ -71,17 +70,15 @@ public abstract class RealAIPaintingTimerManage extends BaseActivity {
      */
     public final void startTimer() {
         cancelTimer();
-        long totalMillis = this.totalMillis;
-        long interval = this.intervalMillis;
         // Reports the current value to the view model on every tick until the countdown ends
-        this.timer = new CountDownTimer(totalMillis, interval) {
+        this.timer = new CountDownTimer(this.totalMillis, this.intervalMillis) {
             @Override
             public void onFinish() {
                 RealAIPaintingTimerManage.this.onTimerFinished();
             }
 
             @Override
-            public void onTick(long j2) {
+            public void onTick(long millisUntilFinished) {
                 RealAIPaintingTimerManage.this.getViewModel()
                         .updateRemaining(RealAIPaintingTimerManage.getRemaining(RealAIPaintingTimerManage.this));
             }

@@ -20,7 +20,6 @@ public final class RealAiFaceActivity$ViewModelStoreProvider extends Lambda<View
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 }

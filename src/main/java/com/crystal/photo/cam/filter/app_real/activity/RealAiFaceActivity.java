@@ -26,12 +26,11 @@ import java.util.List;
  */
 public final class RealAiFaceActivity extends RealBasePhotoFilterActivity {
     public static final Launcher launcher = new Launcher(null);
-    public final Lazy viewModel2;
+    public final Lazy aiFaceViewModel;
 
     public RealAiFaceActivity() {
-        RealAiFaceActivity$DefaultFactoryProvider factoryProvider = new RealAiFaceActivity$DefaultFactoryProvider(this);
         // View model resolved lazily from this activity's store
-        viewModel2 = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAiFaceViewModel.class), new RealAiFaceActivity$ViewModelStoreProvider(this), factoryProvider,
+        aiFaceViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAiFaceViewModel.class), new RealAiFaceActivity$ViewModelStoreProvider(this), new RealAiFaceActivity$DefaultFactoryProvider(this),
                 new RealAiFaceActivity$CreationExtrasProvider(null, this));
     }
 
@@ -42,24 +41,22 @@ public final class RealAiFaceActivity extends RealBasePhotoFilterActivity {
 
     @Override
     public String getInitialImagePath() {
-        String stringExtra = getIntent().getStringExtra("filePath");
-        return stringExtra == null ? "" : stringExtra;
+        String filePath = getIntent().getStringExtra("filePath");
+        return filePath == null ? "" : filePath;
     }
 
-    public final RealAiFaceViewModel getViewModel2() {
-        return (RealAiFaceViewModel) this.viewModel2.getValue();
+    public final RealAiFaceViewModel getAiFaceViewModel() {
+        return (RealAiFaceViewModel) this.aiFaceViewModel.getValue();
     }
 
     @Override
     public ArrayList<RealPhotoFilterModel> createMaleFilterModels() {
-        FaceFilterSource faceFilterSource = FaceFilterSource.INSTANCE;
-        return buildFilterModels(faceFilterSource.getMaleIds(), faceFilterSource.getMaleNames());
+        return buildFilterModels(FaceFilterSource.INSTANCE.getMaleIds(), FaceFilterSource.INSTANCE.getMaleNames());
     }
 
     @Override
     public ArrayList<RealPhotoFilterModel> createFemaleFilterModels() {
-        FaceFilterSource faceFilterSource = FaceFilterSource.INSTANCE;
-        return buildFilterModels(faceFilterSource.getFemaleIds(), faceFilterSource.getFemaleNames());
+        return buildFilterModels(FaceFilterSource.INSTANCE.getFemaleIds(), FaceFilterSource.INSTANCE.getFemaleNames());
     }
 
     /**
@@ -67,19 +64,18 @@ public final class RealAiFaceActivity extends RealBasePhotoFilterActivity {
      * loop throws IndexOutOfBoundsException. With three ids, models get indices 0, 1 and 2, and
      * only index 0 starts selected. An empty ids list returns an empty list.
      */
-    public final ArrayList<RealPhotoFilterModel> buildFilterModels(List<Integer> list, List<String> list2) {
+    public final ArrayList<RealPhotoFilterModel> buildFilterModels(List<Integer> ids, List<String> names) {
         ArrayList<RealPhotoFilterModel> models = new ArrayList<>();
-        int size = list.size();
-        for (int i2 = 0; i2 < size; i2++) {
+        for (int i = 0; i < ids.size(); i++) {
             // The first filter starts out selected
-            models.add(new RealPhotoFilterModel(i2, i2, list.get(i2).intValue(), "", i2 == 0, null, null, list2.get(i2)));
+            models.add(new RealPhotoFilterModel(i, i, ids.get(i), "", i == 0, null, null, names.get(i)));
         }
         return models;
     }
 
     @Override
     public RealAiFaceViewModel createViewModel() {
-        return getViewModel2();
+        return getAiFaceViewModel();
     }
 
     @Override
@@ -95,11 +91,11 @@ public final class RealAiFaceActivity extends RealBasePhotoFilterActivity {
         public Launcher() {
         }
 
-        public final void start(String str, int i2) {
+        public final void start(String filePath, int enterType) {
             // The extra keys must match the names read in getInitialImagePath and getDefaultType.
             Intent intent = new Intent(Utils.getApp(), RealAiFaceActivity.class);
-            intent.putExtra("filePath", str);
-            intent.putExtra("enterType", i2);
+            intent.putExtra("filePath", filePath);
+            intent.putExtra("enterType", enterType);
             ActivityUtils.startActivity(intent);
         }
 
