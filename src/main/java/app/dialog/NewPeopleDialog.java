@@ -190,7 +190,7 @@ public final class NewPeopleDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         // A transparent window background lets the layout's own background define the dialog's
         // look.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -198,8 +198,7 @@ public final class NewPeopleDialog extends DialogFragment {
      */
     public final void bindViews(View view) {
         // 免费领取点击监听
-        TextView tryButton = view.findViewById(R.id.tv_try);
-        this.tryButton = tryButton;
+        tryButton = view.findViewById(R.id.tv_try);
         if (tryButton != null) {
             tryButton.setOnClickListener(v -> {
                 // Cancelling the timer stops the countdown from calling onExperience a second time
@@ -306,12 +305,11 @@ public final class NewPeopleDialog extends DialogFragment {
         }
 
         // mAdList：填充的广告数据列表
-        FeedAdapter feedAdapter = new FeedAdapter(getActivity(), mAdList);
-        adapter = feedAdapter;
+        adapter = new FeedAdapter(getActivity(), mAdList);
 
         // 设置适配器
         if (recyclerView != null) {
-            recyclerView.setAdapter(feedAdapter);
+            recyclerView.setAdapter(adapter);
         }
 
         // 延迟500毫秒加载广告
@@ -321,13 +319,11 @@ public final class NewPeopleDialog extends DialogFragment {
 
     // 加载广告
     public final void loadNativeAd() {
-        // 应用上下文
-        CommonApplication.Companion instance = CommonApplication.Companion;
         // This ad unit id must match the one reported to Analytics.logAdLoaded.
-        mTTAdNative = new GMUnifiedNativeAd(instance.getContext(), "102290683");
+        mTTAdNative = new GMUnifiedNativeAd(CommonApplication.Companion.getContext(), "102290683");
 
         //设置广告logo的位置
-        FrameLayout.LayoutParams adLogoLp = new FrameLayout.LayoutParams(UIUtils.dip2px(instance.getContext(), 40), UIUtils.dip2px(instance.getContext(), 13), Gravity.TOP | Gravity.RIGHT);
+        FrameLayout.LayoutParams adLogoLp = new FrameLayout.LayoutParams(UIUtils.dip2px(CommonApplication.Companion.getContext(), 40), UIUtils.dip2px(CommonApplication.Companion.getContext(), 13), Gravity.TOP | Gravity.RIGHT);
         GMAdSlotGDTOption.Builder gdtBuilder = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(adLogoLp);
 
         // feed广告请求类型参数
@@ -336,7 +332,7 @@ public final class NewPeopleDialog extends DialogFragment {
                 .setGMAdSlotGDTOption(gdtBuilder.build())
                 .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
                 .setAdStyleType(1)
-                .setImageAdSize((int) UIUtils.getScreenWidthDp(instance.getContext()), 340)
+                .setImageAdSize((int) UIUtils.getScreenWidthDp(CommonApplication.Companion.getContext()), 340)
                 .setAdCount(1)
                 .build();
 

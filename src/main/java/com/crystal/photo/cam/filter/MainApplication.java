@@ -42,13 +42,12 @@ public final class MainApplication extends CommonApplication {
             }
             // The count grows only past the early return. The first start leaves it at 1, so a
             // cold launch never reopens the splash.
-            int count = getForegroundCount();
-            setForegroundCount(++count);
+            setForegroundCount(getForegroundCount() + 1);
             // 从后台返回超过15秒时重新打开闪屏页
-            long getLastStopTimeDifferent = System.currentTimeMillis() - getLastStopTime();
+            long sinceLastStop = System.currentTimeMillis() - getLastStopTime();
             // Example: stopped at 100000 ms and started again at 116000 ms gives 16000, which is
             // at least 15000. The splash reopens if this is not the first start.
-            if (getForegroundCount() > 1 && getLastStopTimeDifferent >= 15000) {
+            if (getForegroundCount() > 1 && sinceLastStop >= 15000) {
                 Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 // A null top activity, or one that is already the splash, skips the relaunch.
                 if (topActivity != null && !(topActivity instanceof SplashActivity)) {
@@ -101,16 +100,16 @@ public final class MainApplication extends CommonApplication {
         return this.lastStopTime;
     }
 
-    public final void setLastStopTime(long l) {
-        this.lastStopTime = l;
+    public final void setLastStopTime(long lastStopTime) {
+        this.lastStopTime = lastStopTime;
     }
 
     public final int getForegroundCount() {
         return this.foregroundCount;
     }
 
-    public final void setForegroundCount(int i) {
-        this.foregroundCount = i;
+    public final void setForegroundCount(int foregroundCount) {
+        this.foregroundCount = foregroundCount;
     }
 
     public static final Application getAppContext() {
