@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.crystal.photo.cam.filter.app_real.activity.ENTER_CARTOON_FACE
+import com.crystal.photo.cam.filter.app_real.activity.ENTER_TEMPLATE
 import com.crystal.photo.cam.filter.app_real.model.CartoonData
 import com.crystal.photo.cam.filter.app_real.model.CommonImage
 import com.crystal.photo.cam.filter.common.api.base.BaseRepository
@@ -12,8 +14,9 @@ import com.crystal.photo.cam.filter.common.api.base.Result
 import kotlinx.coroutines.launch
 
 /**
- * Generates the image of RealPhotoGeneratingActivity on the server: type 3 composes the photo on
- * a template background (commonImage), type 4 draws it as a comic face (cartoonResult). The
+ * Generates the image of RealPhotoGeneratingActivity on the server: ENTER_TEMPLATE composes the
+ * photo on a template background (commonImage), ENTER_CARTOON_FACE draws it as a comic face
+ * (cartoonResult). The
  * posted images are local files in the cache dir; failures post their message to error.
  */
 class GeneratingViewModel : ViewModel() {
@@ -26,8 +29,8 @@ class GeneratingViewModel : ViewModel() {
 
     fun generate(path: String, type: Int, templateUrl: String?) {
         when (type) {
-            3 -> composeOnTemplate(path, templateUrl.orEmpty())
-            4 -> drawComicFace(path)
+            ENTER_TEMPLATE -> composeOnTemplate(path, templateUrl.orEmpty())
+            ENTER_CARTOON_FACE -> drawComicFace(path)
             else -> error.value = "不支持的生成类型：$type"
         }
     }

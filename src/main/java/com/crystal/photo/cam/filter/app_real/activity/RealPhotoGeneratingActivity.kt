@@ -43,19 +43,19 @@ class RealPhotoGeneratingActivity : BaseActivity() {
     }
 
     private val viewModel: GeneratingViewModel by viewModels()
-    private var enterType = 3
+    private var enterType = ENTER_TEMPLATE
     private var filePath: String? = ""
     private var templateUrl: String? = ""
-    private var resultGenerator: RewardAdManager? = null
+    private var rewardAd: RewardAdManager? = null
     private var currentType = -1
     private var startTime = System.currentTimeMillis()
 
     override fun initData() {
-        this.enterType = intent.getIntExtra("enterType", 3)
+        this.enterType = intent.getIntExtra("enterType", ENTER_TEMPLATE)
         this.filePath = intent.getStringExtra("filePath")
         this.templateUrl = intent.getStringExtra("templateUrl")
         binding.animationView.playAnimation()
-        initGenerator()
+        initRewardAd()
         observeViewModel()
     }
 
@@ -64,19 +64,19 @@ class RealPhotoGeneratingActivity : BaseActivity() {
     override fun loadPage() {
         // Any enterType other than 3 or 4 shows no ad and starts no generation.
         when (enterType) {
-            3 -> {
+            ENTER_TEMPLATE -> {
                 generateWithAd(
                     "YOUR_REWARD_AD_SLOT_ID",
                     "真页面通用激励视频",
-                    3
+                    ENTER_TEMPLATE
                 )
             }
 
-            4 -> {
+            ENTER_CARTOON_FACE -> {
                 generateWithAd(
                     "YOUR_REWARD_AD_SLOT_ID",
                     "真页面通用激励视频",
-                    4
+                    ENTER_CARTOON_FACE
                 )
             }
         }
@@ -85,14 +85,14 @@ class RealPhotoGeneratingActivity : BaseActivity() {
     private fun generateWithAd(adId: String, title: String, type: Int) {
         startTime = System.currentTimeMillis()
         when (type) {
-            3 -> {
+            ENTER_TEMPLATE -> {
                 // The template id is the text after the first "/", so "a/b/c" gives "b/c". With no
                 // "/", indexOf returns -1 and the whole string is kept.
                 val templateId = templateUrl?.let { it.substring(it.indexOf("/") + 1) }
                 Analytics.logEvent("替换背景照片生成页", templateId)
             }
 
-            4 -> {
+            ENTER_CARTOON_FACE -> {
                 Analytics.logEvent("漫画脸照片生成页")
             }
         }
@@ -101,10 +101,10 @@ class RealPhotoGeneratingActivity : BaseActivity() {
         if (!KeyValueStore.getInstance().getBoolean("is_vip")) {
             val oaId = KeyValueStore.getInstance().getString("oaIdOrImei")
             // This rebuilds the ad manager if it is missing, although initData already builds one.
-            if (resultGenerator == null) {
-                initGenerator()
+            if (rewardAd == null) {
+                initRewardAd()
             }
-            resultGenerator?.showAd(
+            rewardAd?.showAd(
                 oaId,
                 adId,
                 title,
@@ -142,8 +142,8 @@ class RealPhotoGeneratingActivity : BaseActivity() {
         finish()
     }
 
-    private fun initGenerator() {
-        resultGenerator =
+    private fun initRewardAd() {
+        rewardAd =
             RewardAdManager(this, true, object : RewardAdListener {
                 override fun onAdShow() {}
 
@@ -163,7 +163,7 @@ class RealPhotoGeneratingActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         binding.animationView.cancelAnimation()
-        resultGenerator?.release()
+        rewardAd?.release()
     }
 
     private fun observeViewModel() {
