@@ -115,15 +115,15 @@ class RealAiPaintingResultActivity : RealAIPaintingTimerManage() {
             // Any non-zero status is final, so the timer is stopped before it can switch the view
             // to the error state.
             cancelTimer()
-            val temp = it.data.imgUrls
-            if (temp.isNullOrEmpty()) {
+            val imgUrls = it.data.imgUrls
+            if (imgUrls.isNullOrEmpty()) {
                 Logger.e("生成失败，请重新输入关键词、或另选风格！")
                 updateViewState(stateError)
             } else {
                 // Replaces the list but keeps currentIndex, so after a regeneration the image at
                 // the same position is shown.
                 imageUrls.clear()
-                imageUrls.addAll(temp)
+                imageUrls.addAll(imgUrls)
                 showImageAt(currentIndex)
             }
         }

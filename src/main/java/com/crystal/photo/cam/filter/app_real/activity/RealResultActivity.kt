@@ -74,9 +74,8 @@ class RealResultActivity :  BaseActivity() {
         setupTitleBar()
         bitmap?.let {
             with(binding.ivPreView) {
-                val imageUrl = it
                 val loader = Coil.imageLoader(context)
-                ImageRequest.Builder(context).data(imageUrl).target(this).run {
+                ImageRequest.Builder(context).data(it).target(this).run {
                     transformations(RoundedCornersTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(10f).toFloat()))
                     loader.enqueue(build())
                 }

@@ -39,7 +39,7 @@ class RealSingleTempleActivity : BaseActivity() {
         binding.openButton.setOnClickListener {
             // The same position indexes assetNameList here and imageUrlList below, so it must be
             // valid for both lists.
-            val picAssetName: String = TemplateData.assetNameList()[position] as String
+            val picAssetName: String = TemplateData.assetNameList()[position]
             RealCameraActivity.launch(ENTER_TEMPLATE, picAssetName)
         }
         // Every terminal listener callback (error, cancel, success) hides this, but onStart does
