@@ -44,7 +44,7 @@ import utils.KeyValueStore
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** Jobs 9–12: pay page, web page, privacy and about pages, bought orders. */
+/** Pay page, web page, privacy and about pages, bought orders. */
 @RunWith(RobolectricTestRunner::class)
 class PayAndPagesTest : AppTest() {
     // The app-scoped event bus outlives a test's application; observers of earlier tests must not answer.

@@ -41,9 +41,9 @@ import utils.KeyValueStore
 import java.net.URI
 import java.time.Duration
 
-/** Jobs 1-8: start, main screen, new-user dialog, home and mine tabs, against the backend and ad stand-ins. */
+/** Start, main screen, new-user dialog, home and mine tabs, against the backend and ad stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class MainJobsTest : AppTest() {
+class MainScreenTest : AppTest() {
     private val store get() = KeyValueStore.getInstance()
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val createUser = "/qionqi/app/user/createUser"
