@@ -262,8 +262,8 @@ abstract class RealBasePhotoFilterActivity : RealTencentApiCacheActivity() {
         binding.rvFilter.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvFilter.adapter = adapter
         initSelectedModel()
-        adapter.setOnItemClickListener { tempAdapter, view, position ->
-            newInfo = tempAdapter.getItem(position) as RealPhotoFilterModel
+        adapter.setOnItemClickListener { filterAdapter, view, position ->
+            newInfo = filterAdapter.getItem(position) as RealPhotoFilterModel
             // Tapping the item that is already selected does nothing.
             if (lastInfo.index == newInfo.index) return@setOnItemClickListener
             // Index 0 restores the original photo only for types other than 1, 2 and 5. For those
