@@ -6,10 +6,12 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.dialog.NewPeopleDialog
 import app.viewmodel.PayWebViewViewModel
+import app.viewmodel.RealMainViewModel
 import com.crystal.photo.cam.filter.activity.SplashActivity
 import com.crystal.photo.cam.filter.app_real.R
 import com.crystal.photo.cam.filter.app_real.activity.RealMainActivity
@@ -31,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
@@ -152,9 +153,11 @@ class MainScreenTest : AppTest() {
     fun newUserDialogCountsDownToRewardAdAndCamera_cancelSetsFlagsAndShowsInterstitial() {
         val screen = main()
         shownDialog(screen.get())
+        val userAnswer = ViewModelProvider(screen.get())[RealMainViewModel::class.java].userInfoLiveData
+        val kept = userAnswer.value
         screen.recreate() // e.g. a rotation: the screen shows the dialog anew, once, with its listener
-        // Its own user answer resumes the shown dialogs once more (the third page record).
-        waitFor { ShadowLog.getLogsForTag("AdLogger").count { it.msg == "page: 展示新人时光相机弹窗" } >= 3 }
+        // Then its own user answer (it may come before the screen is started, and reach it with the kept one as one).
+        waitFor { userAnswer.value !== kept }
         looper.idle()
         val main = screen.get()
         val view = shownDialog(main)
